@@ -1,0 +1,10 @@
+package com.telveza.vrhouse.capture.insta
+
+object StatusPollRunnable : Runnable {
+    override fun run() {
+        val instance = TakePhotoManager.instance
+        // The id is inserted unescaped, so it must not contain quotes or backslashes.
+        val params = "{\"id\":\"" + TakePhotoManager.captureId + "\"}"
+        OscClient.request("/osc/commands/status", params, instance)
+    }
+}

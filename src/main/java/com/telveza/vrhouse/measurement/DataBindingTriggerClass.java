@@ -1,0 +1,5 @@
+package com.telveza.vrhouse.measurement;
+
+// Intentionally empty.
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,76 @@
+package com.telveza.vrhouse.measurement.aijia.home.houseInfo
+
+import androidx.lifecycle.viewModelScope
+import com.telveza.widget.longToast
+import com.ralmedex.stone.action.Action0
+import com.ralmedex.stone.action.Event
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * Each call clears the previous lookup's fields, then picks the lookup by typeIndex; 1, 2 and 4
+ * need one ID, and 3 needs two.
+ */
+class CheckPropertyByCustomIdAction(private val viewModel: AJPropertyInfoViewModel) : Action0 {
+
+    override fun call() {
+        // The ID button stays disabled from here on; nothing in this method turns it back on.
+        viewModel.changeIDClickable.set(false)
+        val typeIndex = viewModel.typeIndex.get()
+        // Clear the shown results first so a failed or blank lookup leaves no stale data on
+        // screen.
+        viewModel.nameInfo.set("")
+        viewModel.floorInfo.set("")
+        viewModel.planInfo.set("")
+        viewModel.areaInfo.set("")
+        viewModel.propertyInfo.set(0)
+        when (typeIndex) {
+            1, 2 -> {
+                val id = viewModel.idInput.get().toString()
+                if (id.isNotBlank()) {
+                    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                        // postValue is used because this runs on the IO dispatcher.
+                        viewModel._loadingEvent.postValue(Event(true))
+
+                        // typeIndex goes to the server as its decimal string, e.g. 2 becomes "2".
+                        viewModel.aijiaRepository.getPropertyInfo5i5j(typeIndex.toString(), id)
+                            .catch(netErrorCatch(viewModel))
+                            .collect(collectOnMain(viewModel))
+                    }
+                } else {
+                    longToast("请输入房源ID")
+                }
+            }
+            3 -> {
+                val id = viewModel.idInput.get().toString()
+                val newId = viewModel.newIDInput.get().toString()
+                if (id.isNotBlank() && newId.isNotBlank()) {
+                    viewModel._loadingEvent.postValue(Event(true))
+                    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                        checkPropertyByCustomIdAndNames(viewModel, id, newId, typeIndex)
+                    }
+                } else {
+                    longToast("请输入对应ID")
+                }
+            }
+            4 -> {
+                val id = viewModel.idInput.get().toString()
+                if (id.isNotBlank()) {
+                    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+                        viewModel._loadingEvent.postValue(Event(true))
+
+                        viewModel.aijiaRepository.getPropertyInfo5i5j(typeIndex.toString(), id)
+                            .catch(netErrorCatch(viewModel))
+                            .collect(collectOnMain(viewModel))
+                    }
+                } else {
+                    longToast("请输入房源ID")
+                }
+            }
+            else -> {
+                // Other types skip the network lookup and only check whether saving is allowed.
+                viewModel.checkCanSave()
+            }
+        }
+    }
+}

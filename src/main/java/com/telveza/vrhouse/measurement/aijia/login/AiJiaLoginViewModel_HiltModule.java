@@ -1,0 +1,21 @@
+package com.telveza.vrhouse.measurement.aijia.login;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public abstract interface AiJiaLoginViewModel_HiltModule {
+  /**
+   * Adds the factory to a map keyed by the view model's full class name. The key must match that
+   * name for the factory to be found.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.telveza.vrhouse.measurement.aijia.login.AiJiaLoginViewModel")
+  public abstract ViewModelAssistedFactory<? extends ViewModel> bind(
+      AiJiaLoginViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,7 @@
+package com.telveza.vrhouse.measurement.feature.dialog.housemenu
+
+import com.ralmedex.stone.ui.BaseViewModel
+
+class HouseMenuViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,34 @@
+package com.telveza.vrhouse.measurement.feature.home.house.houseinfo;
+
+import com.telveza.vrhouse.measurement.data.repository.PropertyRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HouseInfoViewModel_AssistedFactory_Factory implements Factory<HouseInfoViewModel_AssistedFactory> {
+  private final Provider<PropertyRepository> repositoryProvider;
+
+  public HouseInfoViewModel_AssistedFactory_Factory(
+      Provider<PropertyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HouseInfoViewModel_AssistedFactory get() {
+    // Hands over the provider itself, so the repository is fetched only when a view model is
+    // created.
+    return newInstance(repositoryProvider);
+  }
+
+  public static HouseInfoViewModel_AssistedFactory_Factory create(
+      Provider<PropertyRepository> repositoryProvider) {
+    // Each call builds a new factory wrapper, and nothing here is cached between calls.
+    return new HouseInfoViewModel_AssistedFactory_Factory(repositoryProvider);
+  }
+
+  public static HouseInfoViewModel_AssistedFactory newInstance(
+      Provider<PropertyRepository> repositoryProvider) {
+    return new HouseInfoViewModel_AssistedFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.telveza.vrhouse.propertydatamodel.model
+
+import com.telveza.vrhouse.propertydatamodel.param.GeoLocationObject
+import com.telveza.vrhouse.propertydatamodel.param.GyroInfoSource
+import com.telveza.vrhouse.propertydatamodel.param.PointObject
+
+//采集对象
+class CapturePointModel {
+    /**
+     * Every field starts empty, zero or false, so a new point holds no null values.
+     */
+    var ID: String = ""
+    var Name: String = ""
+    var GyroInfoSource: GyroInfoSource = GyroInfoSource()
+    var GyroInfo: PointObject = PointObject()
+    var Heading: Float = 0f
+    var GeoMagnitude: Float = 0f
+    //小觅图片数据路径
+    var xixunImagePath = ""
+    //小觅采集图片id
+    var xixunCameraId = ""
+    var GeoLocation: GeoLocationObject = GeoLocationObject()
+    var OriginalPoint: PointObject = PointObject()
+    var FileName: String = ""
+
+    //用于页面显示的覆写数据
+    var wayPointId: Int = 0
+    var groupId: Int = 0
+    var filter: Int = 0
+    var needMosaic: Boolean = false
+    var baseMapRotate: Float = 0.0f
+}

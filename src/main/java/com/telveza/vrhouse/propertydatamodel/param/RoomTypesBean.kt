@@ -1,0 +1,7 @@
+package com.telveza.vrhouse.propertydatamodel.param
+
+//户型类型bean
+data class RoomTypesBean(
+    val type:String,
+    val name:String
+)
