@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * True when capture counts as complete, or after panorama data is rebuilt from the task list.
  * False for a blank id or an unlistable image directory.
  */
-suspend fun checkCanUpload(propertyId: String): Boolean {
+suspend fun checkCanUploadTask(propertyId: String): Boolean {
     if (propertyId.isBlank()) {
         return false
     }
@@ -66,7 +66,7 @@ suspend fun checkCanUpload(propertyId: String): Boolean {
 
     // With no task list one room is needed. For example, 3 tasks with roomSize 3 and any file
     // present counts as complete, while roomSize 2 does not.
-    var captureComplete = property != null && property.roomSize >= (captureTaskList?.size ?: 1)
+    var captureComplete = property != null && property.getRoomSize() >= (captureTaskList?.size ?: 1)
             && files.isNotEmpty()
 
     if (!captureComplete) {
@@ -87,7 +87,7 @@ suspend fun checkCanUpload(propertyId: String): Boolean {
                 val newProperty = PropertyModel()
 
                 // The model id is the stored packageId, not propertyId.
-                newProperty.id = dbProperty.packageId
+                newProperty.ID = dbProperty.packageId
 
                 newProperty.name = dbProperty.propertyName
                 newProperty.customerHouseId = dbProperty.customerPropertyId
@@ -100,7 +100,7 @@ suspend fun checkCanUpload(propertyId: String): Boolean {
                 newProperty.packageVersion = "3.1"
                 newProperty.orientation = dbProperty.orientation
                 newProperty.additionalData = dbProperty.additionalData
-                newProperty.captureTask = dbProperty.isCaptureTask
+                newProperty.isCaptureTask = dbProperty.isCaptureTask
                 newProperty.userComments = dbProperty.userComments
 
                 val roomIds = ArrayList<String>()
@@ -123,25 +123,25 @@ suspend fun checkCanUpload(propertyId: String): Boolean {
                         floor = FloorModel()
                         floor.rooms = ArrayList()
                         floor.name = captureData.floorName
-                        floor.id = UuidUtil.uuid8Bit()
+                        floor.ID = UuidUtil.uuid8Bit()
                         // 将floor添加到floors集合中
                         newProperty.floors.add(floor)
                     }
                     // 检测是否有相同的room，如果有相同的room id，要重新生成room id
                     val room = RoomModel()
-                    room.id = UuidUtil.uuid8Bit()
+                    room.ID = UuidUtil.uuid8Bit()
                     // Set before the collision check, so it keeps the first generated id even if
                     // the id is regenerated.
-                    room.parentRoomId = room.id
+                    room.parentRoomId = room.ID
                     room.name = captureData.roomName
                     room.roomType = "default"
                     // roomIds spans every floor, so a collision anywhere triggers regeneration.
-                    if (roomIds.contains(room.id)) {
-                        room.id = UuidUtil.uuid8Bit(newProperty.roomSize)
+                    if (roomIds.contains(room.ID)) {
+                        room.ID = UuidUtil.uuid8Bit(newProperty.getRoomSize())
                     }
-                    roomIds.add(room.id)
+                    roomIds.add(room.ID)
                     val point = CapturePointModel()
-                    point.id = UuidUtil.uuid8Bit()
+                    point.ID = UuidUtil.uuid8Bit()
                     point.name = captureData.roomName
                     point.fileName = captureData.imageName
                     point.groupId = captureData.groupId

@@ -9,7 +9,7 @@ import java.io.File
  * Returns names of rooms dropped because their image file is missing. Empty when the directory or
  * property cannot be read. Deletes zero-length files as a side effect.
  */
-suspend fun checkPropertyData(
+suspend fun checkPropertyDataTask(
     propertyId: String,
     propertyModel: PropertyModel?,
     currentFloor: FloorModel?
@@ -46,7 +46,7 @@ suspend fun checkPropertyData(
                 }
                 var preRoomId = ""
                 for (room in floor.rooms) {
-                    if (room.id.isEmpty() || room.name.isEmpty()) {
+                    if (room.ID.isEmpty() || room.name.isEmpty()) {
                         localRemoveRoomList.add(room)
                         continue
                     }
@@ -56,8 +56,8 @@ suspend fun checkPropertyData(
                         localRemoveRoomList.add(room)
                     }
                     // Only consecutive rooms with the same id count as duplicates.
-                    if (preRoomId != room.id) {
-                        preRoomId = room.id
+                    if (preRoomId != room.ID) {
+                        preRoomId = room.ID
                     } else {
                         localRemoveRoomList.add(room)
                     }
@@ -69,7 +69,7 @@ suspend fun checkPropertyData(
             // 将所有的roomsize为0楼层删除，只保留一个当前楼层
             for (floor in removeFloors) {
                 // Empty floors are removed except the one whose id matches currentFloor.
-                if (currentFloor == null || currentFloor.id != floor.id) {
+                if (currentFloor == null || currentFloor.ID != floor.ID) {
                     property.floors.remove(floor)
                 }
             }

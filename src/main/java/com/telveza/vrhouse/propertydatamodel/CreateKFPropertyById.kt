@@ -7,7 +7,7 @@ import com.telveza.vrhouse.propertydatamodel.param.EquipmentDataBean
  * Builds a new property, creates its directories and saves it; equipment data is saved only when
  * given.
  */
-suspend fun createKFPropertyById(
+suspend fun createKFPropertyByIdTask(
     propertyId: String,
     height: Int,
     propertyName: String,
@@ -23,7 +23,7 @@ suspend fun createKFPropertyById(
 ): PropertyModel {
     val property = PropertyModel()
 
-    property.id = propertyId
+    property.ID = propertyId
     property.cameraHeight = height
     property.name = propertyName
     property.orientation = ori
@@ -34,18 +34,18 @@ suspend fun createKFPropertyById(
     property.captureVersion = equipmentDataBean?.appVersionName ?: ""
     // Task state depends only on isTask.
     property.taskState = if (isTask) 9000 else 10001
-    property.captureTask = isTask
+    property.isCaptureTask = isTask
     property.additionalData = additionalData
     property.type = type
     property.layout = layout
     property.area = area
 
     // Directories are created before the property info is saved.
-    PropertyDataUtil.createPropertyDirs(property.id)
-    PropertyDataUtil.savePropertyInfo(property.id, property)
+    PropertyDataUtil.createPropertyDirs(property.ID)
+    PropertyDataUtil.savePropertyInfo(property.ID, property)
 
     equipmentDataBean?.let {
-        PropertyDataUtil.saveEquipmentData(property.id, it)
+        PropertyDataUtil.saveEquipmentData(property.ID, it)
     }
 
     return property

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 通过房源名称前缀匹配房源列表
  */
-suspend fun getPropertyListByName(name: String, withoutState: IntArray): List<PropertyDBEntity>? = withContext(Dispatchers.IO) {
+suspend fun PropertyDataUtil.getPropertyListByNameTask(name: String, withoutState: IntArray): List<PropertyDBEntity>? = withContext(Dispatchers.IO) {
     val containsSpace = name.contains("_")
     // A name without "_" gets one appended, so "abc" matches "abc_1" but not "abcd_1"; a name with
     // "_" is used as given.
@@ -15,12 +15,12 @@ suspend fun getPropertyListByName(name: String, withoutState: IntArray): List<Pr
 
     val builder = StringBuilder("")
     // Both task files are joined into one text, and membership below is a substring search in it.
-    val cloudTaskList = read(cloudTaskPath)
+    val cloudTaskList = read(getCloudTaskPath())
     if (cloudTaskList.isNotBlank()) {
         builder.append(cloudTaskList)
     }
 
-    val pushTaskList = read(taskPath)
+    val pushTaskList = read(getTaskPath())
     if (pushTaskList.isNotBlank()) {
         builder.append(pushTaskList)
     }

@@ -77,7 +77,7 @@ object PropertyDataUtil {
     private const val VideoHouseData = "VideoHouseData.txt"
 
 
-    private var rootPath = ""
+    internal var rootPath = ""
 
     var appFileRootPath = ""
 
@@ -165,7 +165,7 @@ object PropertyDataUtil {
         name: String,
         withoutState: IntArray = intArrayOf(10003)
     ): List<PropertyDBEntity> = runBlocking(ioDispatcher) {
-        return@runBlocking getPropertyListByNameTask(name, withoutState)
+        return@runBlocking getPropertyListByNameTask(name, withoutState) ?: emptyList()
     }
 
     fun getAllProperty(): List<PropertyDBEntity> = runBlocking(ioDispatcher) {
@@ -190,7 +190,7 @@ object PropertyDataUtil {
             val content = read(contentFile)
             content
         } catch (e: Exception) {
-            loge("写入文件时出错")
+            "写入文件时出错".loge()
             null
         }
     }
@@ -503,7 +503,7 @@ object PropertyDataUtil {
         createDirIfNotExist(getFisheyeImagesPath(propertyId))
     }
 
-    private fun write(file: String, content: String, append: Boolean = false): Boolean {
+    internal fun write(file: String, content: String, append: Boolean = false): Boolean {
         return try {
             val contentFile = File(file)
             // Parent directories are created first so that createNewFile does not fail for a new
@@ -519,7 +519,7 @@ object PropertyDataUtil {
                 contentFile.writeText(content)
             true
         } catch (e: Exception) {
-            loge("写入文件时出错")
+            "写入文件时出错".loge()
             false
         }
     }
@@ -536,7 +536,7 @@ object PropertyDataUtil {
                 })
             }
         } catch (e: Exception) {
-            loge("读取文件出错")
+            "读取文件出错".loge()
         }
         return content.toString()
     }

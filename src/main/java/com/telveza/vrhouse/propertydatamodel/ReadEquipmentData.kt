@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 读取设备数据
  */
-suspend fun readEquipmentData(propertyId: String): EquipmentDataBean? = withContext(Dispatchers.IO) {
+suspend fun PropertyDataUtil.readEquipmentDataTask(propertyId: String): EquipmentDataBean? = withContext(Dispatchers.IO) {
     try {
         val jsonPath = getEquipmentDataPath(propertyId)
         val json = read(jsonPath)

@@ -7,7 +7,7 @@ import com.ralmedex.stone.utils.loge
 import kotlinx.coroutines.runBlocking
 
 //读取某一房源
-fun readProperty(propertyId: String): PropertyModel? = runBlocking {
+fun PropertyDataUtil.readPropertyTask(propertyId: String): PropertyModel? = runBlocking {
     // runBlocking holds the calling thread. A missing, empty or unparsable file gives null.
     try {
         val jsonPath = getPanoramaDataPath(propertyId)
@@ -16,7 +16,7 @@ fun readProperty(propertyId: String): PropertyModel? = runBlocking {
             return@runBlocking Gson().fromJson(json, PropertyModel::class.java)
         }
     } catch (e: Exception) {
-        loge("read house return null")
+        "read house return null".loge()
         e.loge()
     }
     null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 从数据库删除房源
  */
-suspend fun removePropertyDic(propertyId: String) {
+suspend fun PropertyDataUtil.removePropertyDicTask(propertyId: String) {
     withContext<Unit>(Dispatchers.IO) {
         // An id with no row deletes nothing.
         propertyDb.propertyDao().getPropertyById(propertyId)?.let {

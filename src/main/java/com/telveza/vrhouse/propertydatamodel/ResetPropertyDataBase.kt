@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 //维护房源
-suspend fun resetPropertyDataBase() = withContext(Dispatchers.IO) {
+suspend fun PropertyDataUtil.resetPropertyDataBaseTask(): Unit = withContext(Dispatchers.IO) {
     // The table is emptied first, then rebuilt from each folder under rootPath, with the folder
     // name as the property id.
     propertyDb
@@ -37,18 +37,18 @@ suspend fun resetPropertyDataBase() = withContext(Dispatchers.IO) {
                 }
                 val entity = PropertyDBEntity(
                     packageId = property.ID,
-                    customerHouseId = property.customerHouseId,
-                    packageName = property.name,
-                    coverPath = getCoverImagePath(property.ID),
-                    takePhotoDate = property.takePhotoDate,
+                    customerPropertyId = property.customerHouseId,
+                    propertyName = property.name,
+                    coverImagePath = getCoverImagePath(property.ID),
+                    createDate = property.takePhotoDate,
                     propertyState = property.taskState,
-                    floorCount = property.floors.size,
-                    roomNum = property.roomSize,
-                    hallNum = property.roomSize,
+                    floorNum = property.floors.size,
+                    roomNum = property.getRoomSize(),
+                    pointNum = property.getRoomSize(),
                     property.orientation,
                     property.isCaptureTask,
                     property.additionalData ?: "",
-                    exte = "",
+                    userComments = "",
                     textJson.toString()
                 )
                 propertyDb.propertyDao().insert(entity)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 保存数据修正信息
  */
-suspend fun saveEditInfo(propertyId: String, name: String, content: String): Boolean = withContext(Dispatchers.IO) {
+suspend fun PropertyDataUtil.saveEditInfoTask(propertyId: String, name: String, content: String): Boolean = withContext(Dispatchers.IO) {
     // The lock on PropertyDataUtil keeps two edits from writing the same files at once.
     synchronized(PropertyDataUtil)
     {

@@ -6,7 +6,7 @@ import com.telveza.vrhouse.propertydatamodel.db.PropertyDBEntity
 import com.telveza.vrhouse.propertydatamodel.model.PropertyModel
 import org.json.JSONObject
 
-suspend fun savePropertyData(propertyModel: PropertyModel, propertyId: String) {
+suspend fun savePropertyInfoTask(propertyModel: PropertyModel, propertyId: String) {
     val houseString = Gson().toJson(propertyModel)
     if (houseString.isNotBlank()) {
         // The file is read back and compared after writing; if the write reports failure or the
@@ -43,7 +43,7 @@ suspend fun savePropertyData(propertyModel: PropertyModel, propertyId: String) {
         PropertyDataUtil.getCoverImagePath(propertyModel.ID),
         propertyModel.takePhotoDate,
         propertyModel.taskState, propertyModel.floors.size,
-        propertyModel.roomSize, propertyModel.roomSize, propertyModel.orientation,
+        propertyModel.getRoomSize(), propertyModel.getRoomSize(), propertyModel.orientation,
         propertyModel.isCaptureTask, propertyModel.additionalData ?: "",
         propertyModel.userComments,
         jsonTextObj.toString()

@@ -2,7 +2,7 @@ package com.telveza.vrhouse.propertydatamodel
 
 import kotlinx.coroutines.runBlocking
 
-fun PropertyDataUtil.deleteKFProperty(propertyId: String): Boolean {
+fun PropertyDataUtil.deleteKFPropertyTask(propertyId: String): Boolean {
     return runBlocking {
         // Any exception from removal is swallowed, so the result stays false.
         if (propertyId.isBlank()) return@runBlocking false

@@ -3,7 +3,7 @@ package com.telveza.vrhouse.propertydatamodel
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
-fun PropertyDataUtil.deleteKFPropertyIfNoPhoto(propertyId: String) {
+fun PropertyDataUtil.deleteKFPropertyIfNoPhotoTask(propertyId: String) {
     runBlocking {
         val list = File(PropertyDataUtil.getPanoramaImagesPath(propertyId)).listFiles()
         // A null result from listFiles (folder missing) and an empty folder both drop the entry; a

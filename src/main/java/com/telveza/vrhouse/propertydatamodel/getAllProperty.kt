@@ -3,16 +3,16 @@ package com.telveza.vrhouse.propertydatamodel
 import com.telveza.vrhouse.propertydatamodel.db.PropertyDBEntity
 import kotlinx.coroutines.runBlocking
 
-fun PropertyDataUtil.getAllProperty(): List<PropertyDBEntity>? {
+fun PropertyDataUtil.getAllPropertyTask(): List<PropertyDBEntity> {
     return runBlocking {
         // Cloud and local task files are concatenated; membership below is a plain substring test
         // on packageId.
         val downloaderTaskList = StringBuilder("")
-        val cloudData = PropertyDataUtil.read(PropertyDataUtil.cloudTaskPath)
+        val cloudData = PropertyDataUtil.read(PropertyDataUtil.getCloudTaskPath())
         if (cloudData.isNotBlank()) {
             downloaderTaskList.append(cloudData)
         }
-        val localData = PropertyDataUtil.read(PropertyDataUtil.taskPath)
+        val localData = PropertyDataUtil.read(PropertyDataUtil.getTaskPath())
         if (localData.isNotBlank()) {
             downloaderTaskList.append(localData)
         }

@@ -3,15 +3,15 @@ package com.telveza.vrhouse.propertydatamodel
 import com.telveza.vrhouse.propertydatamodel.db.PropertyDBEntity
 import kotlinx.coroutines.runBlocking
 
-fun PropertyDataUtil.getAllPropertyGAB(): List<PropertyDBEntity>? {
+fun PropertyDataUtil.getAllPropertyGABTask(): List<PropertyDBEntity> {
     return runBlocking {
         // Same substring membership test over cloud and local task files as getAllProperty.
         val downloaderTaskList = StringBuilder("")
-        val cloudData = PropertyDataUtil.read(PropertyDataUtil.cloudTaskPath)
+        val cloudData = PropertyDataUtil.read(PropertyDataUtil.getCloudTaskPath())
         if (cloudData.isNotBlank()) {
             downloaderTaskList.append(cloudData)
         }
-        val localData = PropertyDataUtil.read(PropertyDataUtil.taskPath)
+        val localData = PropertyDataUtil.read(PropertyDataUtil.getTaskPath())
         if (localData.isNotBlank()) {
             downloaderTaskList.append(localData)
         }

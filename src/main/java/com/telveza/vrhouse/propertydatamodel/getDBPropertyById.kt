@@ -3,7 +3,7 @@ package com.telveza.vrhouse.propertydatamodel
 import com.telveza.vrhouse.propertydatamodel.db.PropertyDBEntity
 import kotlinx.coroutines.runBlocking
 
-fun PropertyDataUtil.getDBPropertyById(packageId: String): PropertyDBEntity? {
+fun PropertyDataUtil.getDBPropertyByIdTask(packageId: String): PropertyDBEntity? {
     // Blocks the caller until the DAO query completes.
     return runBlocking {
         PropertyDataUtil.propertyDb.propertyDao().getPropertyById(packageId)

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * The non-null '' default fills existing rows and matches the entity's default for userComments.
  */
-val Migration_1_2: Migration = object : Migration(1, 2) {
+val migration_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
             "alter table propertyList add column userComments TEXT not null default ''"
@@ -17,7 +17,7 @@ val Migration_1_2: Migration = object : Migration(1, 2) {
 /**
  * Same as 1→2, for textJson.
  */
-val Migration_2_3: Migration = object : Migration(2, 3) {
+val migration_2_3: Migration = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
             "alter table propertyList add column textJson TEXT not null default ''"

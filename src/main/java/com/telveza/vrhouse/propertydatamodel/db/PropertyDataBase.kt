@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 /**
- * Version 3 must match the last step of Migration_1_2 then Migration_2_3.
+ * Version 3 must match the last step of migration_1_2 then migration_2_3.
  */
 @Database(
     entities = [PropertyDBEntity::class],

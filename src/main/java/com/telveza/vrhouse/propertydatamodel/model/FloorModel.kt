@@ -1,11 +1,13 @@
 package com.telveza.vrhouse.propertydatamodel.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * createKFFloor matches floors by Name, so Name serves as the floor's lookup key.
  */
 class FloorModel {
     var ID: String = ""
-    var Name: String = ""
+    @SerializedName("Name") var name: String = ""
     var groupIds: MutableList<Int> = ArrayList<Int>()
-    var Rooms: MutableList<RoomModel> = mutableListOf()
+    @SerializedName("Rooms") var rooms: MutableList<RoomModel> = mutableListOf()
 }

@@ -1,26 +1,27 @@
 package com.telveza.vrhouse.propertydatamodel.model
 
+import com.google.gson.annotations.SerializedName
 import com.telveza.vrhouse.propertydatamodel.UuidUtil
 
 //房源对象
 class PropertyModel {
     var ID: String = ""
-    var Name: String = ""
-    var CustomerHouseId: String = ""
-    var TakePhotoDate: String = ""
-    var Floors: MutableList<FloorModel> = mutableListOf()
-    var CaptureVersion: String = ""
-    var Equipment: String = ""
-    var CameraHeight: Int = 0
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("CustomerHouseId") var customerHouseId: String = ""
+    @SerializedName("TakePhotoDate") var takePhotoDate: String = ""
+    @SerializedName("Floors") var floors: MutableList<FloorModel> = mutableListOf()
+    @SerializedName("CaptureVersion") var captureVersion: String = ""
+    @SerializedName("Equipment") var equipment: String = ""
+    @SerializedName("CameraHeight") var cameraHeight: Int = 0
     var DeviationAngle: Float = 0.0f
-    var Orientation: Int = 0
-    var Type: Int = 0
+    @SerializedName("Orientation") var orientation: Int = 0
+    @SerializedName("Type") var type: Int = 0
 
-    var PackageVersion: String = "3.1"
-    var AdditionalData: String? = ""
+    @SerializedName("PackageVersion") var packageVersion: String = "3.1"
+    @SerializedName("AdditionalData") var additionalData: String? = ""
     var userComments: String = ""
-    var Layout: String = ""
-    var Area = ""
+    @SerializedName("Layout") var layout: String = ""
+    @SerializedName("Area") var area = ""
 
     var needMosaicCount: Int? = 0
     var isCaptureTask: Boolean = false//是否采集房源
@@ -37,8 +38,8 @@ class PropertyModel {
         // exception is thrown.
         return try {
             var roomSize = 0
-            Floors.forEach {
-                roomSize += it.Rooms.size
+            floors.forEach {
+                roomSize += it.rooms.size
             }
             roomSize
         } catch (e: Exception) {
@@ -51,16 +52,16 @@ class PropertyModel {
      * with a UuidUtil.uuid8Bit() ID, so repeat calls reuse it.
      */
     fun createKFFloor(floorName: String): FloorModel {
-        Floors.forEach {
-            if (floorName == it.Name) return it
+        floors.forEach {
+            if (floorName == it.name) return it
         }
         //楼层floorName不存在，新建楼层
         val kFFloor = FloorModel().also {
-            it.Rooms = mutableListOf()
-            it.Name = floorName
+            it.rooms = mutableListOf()
+            it.name = floorName
             it.ID = UuidUtil.uuid8Bit()
         }
-        Floors.add(kFFloor)
+        floors.add(kFFloor)
         return kFFloor
     }
 }

@@ -1,12 +1,14 @@
 package com.telveza.vrhouse.propertydatamodel.model
 
+import com.google.gson.annotations.SerializedName
+
 class RoomModel {
     var ID: String = ""
-    var Name: String = ""
+    @SerializedName("Name") var name: String = ""
     var parentRoomId: String = ""
     /**
      * This room's capture points; PropertyModel.getRoomSize counts rooms, not these entries.
      */
-    var PanoramaImages: MutableList<CapturePointModel> = mutableListOf()
-    var RoomType: String = ""
+    @SerializedName("PanoramaImages") var panoramaImages: MutableList<CapturePointModel> = mutableListOf()
+    @SerializedName("RoomType") var roomType: String = ""
 }
