@@ -1,6 +1,7 @@
 package com.ralmedex.stone.utils
 
 import android.content.Context
+import android.util.Log.getStackTraceString
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
