@@ -46,6 +46,11 @@ public class GPUUtil {
         return GPUCapability.queryGPULimit(65534) == 1;
     }
 
+    /** Dynamic stitching runs on the GPU, so it needs a supported GPU. */
+    public static boolean isDynamicStitchSupported() {
+        return isGpuSupported();
+    }
+
     /**
      * The environment check runs first, so its code is returned even when the texture limit would
      * also fail.
