@@ -1,8 +1,12 @@
 // Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, not served): a TextView that
-// paints a solid rounded background. Only the members the app calls.
+// paints a solid rounded background and an optional drawable in its middle. Only the members the app calls.
 package com.coorchice.library;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -12,6 +16,7 @@ public class SuperTextView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
     private int solid;
     private float corner;
+    private Drawable drawable;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -42,5 +47,38 @@ public class SuperTextView extends AppCompatTextView {
         background.setCornerRadius(corner);
         invalidate();
         return this;
+    }
+
+    public SuperTextView setDrawable(int drawableRes) {
+        return setDrawable(getContext().getDrawable(drawableRes));
+    }
+
+    public SuperTextView setDrawable(Bitmap bitmap) {
+        return setDrawable(bitmap == null ? null : new BitmapDrawable(getResources(), bitmap));
+    }
+
+    public SuperTextView setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        invalidate();
+        return this;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    /** The drawable is drawn centred, scaled to fit inside the view. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (drawable != null && getWidth() > 0 && getHeight() > 0) {
+            int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+            int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+            float scale = Math.min((float) getWidth() / w, (float) getHeight() / h);
+            int dw = (int) (w * scale), dh = (int) (h * scale);
+            int left = (getWidth() - dw) / 2, top = (getHeight() - dh) / 2;
+            drawable.setBounds(left, top, left + dw, top + dh);
+            drawable.draw(canvas);
+        }
+        super.onDraw(canvas);
     }
 }

@@ -221,7 +221,7 @@ class MiddleDialog(val type: DialogType? = DialogType.TEXT_STRONG,
   fun toShow(manager: FragmentManager, tmpCommand: ParamCommand<Pair<Int, String>>, btns : List<String>? = null) {
     // Skips showing when the dialog is already up or the manager is gone, so repeated calls cannot
     // add it twice.
-    if(manager.isDestroyed || isShowing || isAdded)
+    if(manager.isDestroyed || isShowing() || isAdded)
       return
     resultCommand = tmpCommand
 

@@ -99,9 +99,9 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /**
      * These dot radii are converted from dp to px once, when the view is built.
      */
-    private val UI_5F = UIUtils.dp2px(5f)
-    private val UI_4F = UIUtils.dp2px(4f)
-    private val UI_1F = UIUtils.dp2px(1f)
+    private val UI_5F = UIUtils.dp2px(5f).toFloat()
+    private val UI_4F = UIUtils.dp2px(4f).toFloat()
+    private val UI_1F = UIUtils.dp2px(1f).toFloat()
 
     // 小点（每段绘制的点）画笔
     private val linePaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -211,7 +211,7 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun onDrawBall(canvas: Canvas) {
-        canvas.drawCircle(xOfLine, heightFloat / 2, UIUtils.dp2px(10f), ballGreenPaint)
+        canvas.drawCircle(xOfLine, heightFloat / 2, UIUtils.dp2px(10f).toFloat(), ballGreenPaint)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -82,7 +82,7 @@ object ShareManage {
         val dialog = MiddleDialog.instance(MiddleDialog.DialogType.WITH_IMG)
         dialog.imgHeight.set(180f)
         dialog.activeText.set(UIUtils.getString(R.string.app_pic_save_qrcode))
-        dialog.setShowBitmap(bitmap)
+        dialog.showBitmap = bitmap
         dialog.toShow(context.supportFragmentManager, ParamCommand<Pair<Int,String>> {
             // The file is saved only when the callback's first value is 0.
             if (it.first == 0) {
