@@ -103,7 +103,7 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
     }
 
     fun registerTrackListener(trackListener: CameraTrackListener) {
-        manager?.setTrackListener(trackListener)
+        manager?.trackListener = trackListener
     }
 
     fun setSpecialOption(map: Map<String, Any>) {
@@ -137,12 +137,12 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
      * Passing null clears the track listener on the current manager.
      */
     fun unregisterTrackListener() {
-        manager?.setTrackListener(null)
+        manager?.trackListener = null
     }
 
     fun updateFirmware(path: String, fwUpgradeListener: CameraFirmwareListener) {
         // The listener is set before the update starts, so it receives events from the beginning.
-        manager?.setFwUpgradeListener(fwUpgradeListener)
+        manager?.fwUpgradeListener = fwUpgradeListener
         manager?.updateFirmware(path)
     }
 }

@@ -31,14 +31,14 @@ public class CaliTableVersionUpdater implements HZCameraSettings.HZIReadFirmware
             if (firmwareInfoModel != null) {
                 // Update firmware information.
                 HZCameraConfigure.setFirmwareVersion(configure, firmwareInfoModel.calibrationFileName);
-                String message = "Update latest calibration table version: " + HZCameraConfigure.getFirmwareVersion(configure);
+                String message = "Update latest calibration table version: " + HZCameraConfigure.firmwareVersionOf(configure);
                 HZCameraConfigure.setCaliTableVersion(configure, firmwareInfoModel.mSNNumber);
                 HZCameraConfigure.setHardwareVersion(configure, firmwareInfoModel.mFirmwareVersion);
-                isSucceed = !TextUtils.isEmpty(HZCameraConfigure.getFirmwareVersion(configure));
+                isSucceed = !TextUtils.isEmpty(HZCameraConfigure.firmwareVersionOf(configure));
             }
 
             if (isSucceed) {
-                updateCallback.onCaliTableVersionReceived(HZCameraConfigure.getFirmwareVersion(configure));
+                updateCallback.onCaliTableVersionReceived(HZCameraConfigure.firmwareVersionOf(configure));
             } else {
                 updateCallback.onUpdateCaliTableVersionFailed();
             }

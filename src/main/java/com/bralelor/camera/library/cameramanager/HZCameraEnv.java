@@ -302,17 +302,7 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
         if (!TextUtils.isEmpty(HZCameraConfigure.sharedConfigure().getFirmwareVersion())) {
             notifyCameraStatus(cameraName, delegate);
         } else {
-            HZCameraConfigure.sharedConfigure().requestCaliTableInfo(new HZCameraConfigure.ICalibrationTableInfoUpdated() {
-                @Override
-                public void onCaliTableVersionReceived(String deviceInfo) {
-                    notifyCameraStatus(cameraName, delegate);
-                }
-
-                @Override
-                public void onUpdateCaliTableVersionFailed() {
-                    notifyCameraStatus(cameraName, delegate);
-                }
-            });
+            HZCameraConfigure.sharedConfigure().requestCaliTableInfo(new CaliTableSwitchDelegate(this, cameraName, delegate));
         }
     }
 

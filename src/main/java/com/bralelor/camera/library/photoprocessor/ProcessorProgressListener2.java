@@ -16,6 +16,6 @@ public class ProcessorProgressListener2 implements ProgressListener {
 
     @Override // com.bralelor.camera.library.progress.ProgressListener
     public void onProgress(int progress) {
-        HZPhotoProcessor.PanoramaStitchTask.reportProgress(this.progressListener, progress);
+        HZPhotoProcessor.PanoramaStitchTask.notifyProgress(this.progressListener, progress);
     }
 }

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
  * Posts the JSON body and hands the connection to onSuccess. The connection is null when params is
  * empty or on any exception. onError3 is never called.
  */
-class ConnectionPostTask(private val callback: ResponseCallback<HttpURLConnection?>) :
+class ConnectionPostTask(private val callback: ResponseCallback<HttpURLConnection>) :
     AsyncTask<CameraTaskParam?, Void?, HttpURLConnection?>() {
     override fun doInBackground(vararg params: CameraTaskParam?): HttpURLConnection? {
         try {

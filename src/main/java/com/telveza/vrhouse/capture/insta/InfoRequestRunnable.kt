@@ -20,7 +20,7 @@ class InfoRequestRunnable(
 
     class InfoRequestCallback(private val owner: InfoRequestRunnable) : FileDownloader.DownloadCallback {
         override fun onSuccess2(s: String?) {
-            TakePhotoManager.instance
+            TakePhotoManager
                 .startCapture(owner.captureId, owner.controller.cameraStateListener, owner.stitchOnDevice)
         }
 

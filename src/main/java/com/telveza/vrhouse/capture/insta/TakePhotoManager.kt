@@ -23,7 +23,8 @@ object TakePhotoManager : FileDownloader.DownloadCallback, IExportCallback {
 
     var cameraConnected: Boolean = false
     private var stitchOnDevice = false
-    private var captureId = ""
+    var captureId = ""
+        private set
     private var stateListener: CaptureStateListener? = null
     private var pollCount = 0
     private var setOptionsRetries = 0

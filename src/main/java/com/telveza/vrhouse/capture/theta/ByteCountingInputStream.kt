@@ -8,10 +8,10 @@ import java.io.InputStream
 // Simple counting stream that tabulates how many bytes have been read from the
 // underlying stream. This class doesn't attempt to be thread-safe.
 class ByteCountingInputStream(inputStream: InputStream) : FilterInputStream(inputStream) {
-    private val changeSupport: PropertyChangeSupport = PropertyChangeSupport(this)
+    val changeSupport: PropertyChangeSupport = PropertyChangeSupport(this)
 
     @Volatile
-    private var bytesRead = 0L
+    var bytesRead = 0L
 
     fun recordBytesRead(numBytesRead: Long): Long {
         if (numBytesRead > 0) {

@@ -3,6 +3,7 @@ package com.telveza.vrhouse.capture.theta
 import com.telveza.vrhouse.capture.exchange.CameraTaskParam
 import com.telveza.vrhouse.capture.exchange.StringResponseTask
 import com.telveza.vrhouse.capture.others.CaptureErrorEnum
+import com.telveza.vrhouse.capture.theta.ThetaCameraManager.Companion.readAllBytes
 import java.net.HttpURLConnection
 import java.nio.charset.StandardCharsets
 

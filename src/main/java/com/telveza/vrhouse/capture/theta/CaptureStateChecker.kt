@@ -43,7 +43,7 @@ class CaptureStateChecker(
         }
     }
 
-    override fun onError2(error: Exception) {
+    override fun onError3(error: Exception) {
         callback.onSuccess(HashMap<Any, Any>())
         Log.e("theta", "checkState" + error.message)
     }

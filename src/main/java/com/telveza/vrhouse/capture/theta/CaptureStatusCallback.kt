@@ -23,7 +23,7 @@ class CaptureStatusCallback(private val camera: ThetaCameraManager) : ResponseCa
                     // 10 is sent as the first processing value, and a successful poll sends 100.
                     camera.captureCount = 10
                     camera.cameraStateListener.captureState(CaptureStateEnum.CAMERA_CAPTURE_PROCESS, camera.captureCount.toString()) // 处理图片
-                    camera.pollCommandStatus(captureId, object : ResponseCallback<Any?> {
+                    ThetaCameraManager.pollCommandStatus(camera, captureId, object : ResponseCallback<Any?> {
                         override fun onSuccess(r: Any?) {
                             val options = r as Map<*, *>?
                             camera.cameraStateListener.captureState(CaptureStateEnum.CAMERA_CAPTURE_PROCESS, "100") // 处理图片完成
@@ -45,7 +45,7 @@ class CaptureStatusCallback(private val camera: ThetaCameraManager) : ResponseCa
                                 } else {
                                     ""
                                 }
-                                camera.downloadImage(fileUrl)
+                                ThetaCameraManager.downloadImage(camera, fileUrl)
                             } catch (e: Exception) {
                                 camera.cameraStateListener.onError(CaptureErrorEnum.CAMERA_PROCESS_ERROR, "处理图片失败:" + e.message)
                             }

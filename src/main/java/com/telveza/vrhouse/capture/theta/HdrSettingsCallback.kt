@@ -9,7 +9,7 @@ class HdrSettingsCallback(private val camera: ThetaCameraManager) : ResponseCall
 
     override fun onSuccess(r: Any?) {
         val content = r as String?
-        val cameraOptions: MutableMap<String, Any?> = hashMapOf()
+        val cameraOptions: MutableMap<String, Any> = hashMapOf()
         cameraOptions["_filter"] = "hdr"
         // specialOptions are added after the filter, so a "_filter" entry there replaces "hdr".
         camera.specialOptions?.let { cameraOptions.putAll(it) }

@@ -14,7 +14,7 @@ class PhotoDownloadCallback(val manager: ThetaCameraManager) :
     override fun onSuccess(result: HttpURLConnection?) {
         if (result != null) {
             run{
-                BackgroundExecutor.execute(
+                BackgroundExecutor.execute2(
                     DownloadResponseRunnable(this, result)
                 )
             }
@@ -27,7 +27,7 @@ class PhotoDownloadCallback(val manager: ThetaCameraManager) :
         }
     }
 
-    override fun onError(e: Exception) {
+    override fun onError3(e: Exception) {
         manager.cameraStateListener.onError(CaptureErrorEnum.CAMERA_DOWNLOAD_ERROR, "照片下载失败")
     }
 }

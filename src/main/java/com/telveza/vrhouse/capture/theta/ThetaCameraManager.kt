@@ -46,7 +46,7 @@ class ThetaCameraManager(
         fun pollCommandStatus(
             manager: ThetaCameraManager,
             commandId: String,
-            callback: ResponseCallback<String>
+            callback: ResponseCallback<Any>
         ) {
             val data = HashMap<String, Any>()
             data["id"] = commandId
@@ -104,7 +104,7 @@ class ThetaCameraManager(
                     connection.useCaches = false
                     // Only the connection is configured here. Connecting and reading happen on the
                     // background executor.
-                    BackgroundExecutor.execute(
+                    BackgroundExecutor.execute2(
                         UrlDownloadRunnable(connection, manager)
                     )
                 } catch (e: Exception) {
@@ -192,7 +192,8 @@ class ThetaCameraManager(
     val statusPath = "osc/commands/status"
 
     // Theta camera host
-    val cameraHost = "192.168.1.1"
+    // The fixed host is the default; the system property "capture.theta.host" (host[:port]) points it elsewhere
+    val cameraHost: String = System.getProperty("capture.theta.host", "192.168.1.1")
     val gson: Gson = Gson()
     /**
      * Handler() binds to the Looper of the constructing thread, so the manager must be created on
@@ -210,7 +211,7 @@ class ThetaCameraManager(
      * Same task as getCameraInfo, but without fetching options.
      */
     override fun connectCamera() {
-        BackgroundExecutor.execute(CameraConnectTask(this, getOption = false))
+        BackgroundExecutor.execute2(CameraConnectTask(this, fetchSerial = false))
     }
 
     override fun deleteAllPhotos() {
@@ -232,7 +233,7 @@ class ThetaCameraManager(
                 }
             }
 
-            override fun onError(e: Exception) {
+            override fun onError3(e: Exception) {
                 e.printStackTrace()
                 // A FileNotFoundException is only logged, so the listener gets no result in that
                 // case.
@@ -258,7 +259,7 @@ class ThetaCameraManager(
     }
 
     override fun getCameraInfo() {
-        BackgroundExecutor.execute(CameraConnectTask(this, getOption = true))
+        BackgroundExecutor.execute2(CameraConnectTask(this, fetchSerial = true))
     }
 
     /**
@@ -290,13 +291,13 @@ class ThetaCameraManager(
     override fun startVideoCapture() {
         val data = HashMap<String, Any>()
         data["captureMode"] = "video"
-        sendSetOptions(data, object : ResponseCallback<String> {
+        sendSetOptions(data, object : CaptureScheduler(), ResponseCallback<String> {
             override fun onSuccess(result: String?) {
                 // Capture starts 500 ms after the switch to video mode succeeds.
                 handler.postDelayed(StartCaptureTask(this), 500)
             }
 
-            override fun onError(e: Exception) {
+            override fun onError3(e: Exception) {
                 cameraStateListener.onError(
                     CaptureErrorEnum.CAMERA_CAPTURE_ERROR,
                     "相机录像失败"
@@ -307,7 +308,7 @@ class ThetaCameraManager(
 
     override fun stopPreview() {
         // stopPlayback runs asynchronously, so the disconnect below is not ordered after it.
-        BackgroundExecutor.execute(
+        BackgroundExecutor.execute2(
             Runnable {
                 mjpegView.stopPlayback()
             })
@@ -317,7 +318,7 @@ class ThetaCameraManager(
     }
 
     override fun stopVideoCapture() {
-        StringResponseTask(StopCaptureCallback(this))
+        StringResponseTask(CaptureFinishCallback(this))
             .execute(
                 CameraTaskParam(
                     createUrl(executePath),
@@ -336,7 +337,7 @@ class ThetaCameraManager(
         captureCount = 0
         retryCount = 0
         StringResponseTask(
-            TakePhotoCallback(this)
+            CaptureStatusCallback(this)
         ).execute(
             CameraTaskParam(
                 createUrl(executePath),
@@ -401,7 +402,7 @@ class ThetaCameraManager(
                 }
             }
 
-            override fun onError(e: Exception) {
+            override fun onError3(e: Exception) {
                 cameraStateListener.onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "获取相机内存信息失败")
             }
         }).execute(CameraTaskParam(createUrl(executePath), sendData))
@@ -456,7 +457,7 @@ class ThetaCameraManager(
                 }
             }
 
-            override fun onError(e: Exception) {
+            override fun onError3(e: Exception) {
                 cameraStateListener.onError(
                     CaptureErrorEnum.CAMERA_PREVIEW_ERROR, "开启预览流失败:" + e.message
                 )
@@ -508,6 +509,13 @@ class ThetaCameraManager(
     }
 
     /**
+     * What StartCaptureTask runs for: the manager whose execute path it posts to.
+     */
+    open inner class CaptureScheduler {
+        val camera: ThetaCameraManager get() = this@ThetaCameraManager
+    }
+
+    /**
      * Used for fire-and-forget commands whose outcome is not needed.
      */
     class EmptyResponseCallback : ResponseCallback<String> {
@@ -515,7 +523,7 @@ class ThetaCameraManager(
             // Nothing to do
         }
 
-        override fun onError(e: Exception) {
+        override fun onError3(e: Exception) {
             // Nothing to do
         }
     }

@@ -16,13 +16,13 @@ class CameraInitDelegate(private val controller: XiXunCameraManager) : HZCameraE
     override fun onInitProgress(progress: Int) {
         //拉取属性进度，100时不上报
         if (progress != 100) {
-            controller.getCameraStateListener().onCameraInit(progress)
+            controller.cameraStateListener.onCameraInit(progress)
         }
     }
 
     override fun onInitSucceed() {
         //获取属性完成
-        controller.getCameraStateListener().onConnectSuccess()
+        controller.cameraStateListener.onConnectSuccess()
     }
 
     /**
@@ -31,7 +31,7 @@ class CameraInitDelegate(private val controller: XiXunCameraManager) : HZCameraE
      */
     override fun onInitFailed(errorCode: Int) {
         //获取属性失败
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_CONNECT_ERROR, "相机初始化失败")
     }
 }

@@ -21,7 +21,7 @@ class CameraResetDelegate(private val controller: XiXunCameraManager) :
 
     override fun onFailed(hzCameraEvent: HZCameraEvent, errorCode: Int) {
         controller.handler.removeCallbacks(controller.reconnectTask)
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "相机复位失败")
     }
 }

@@ -10,7 +10,7 @@ class CameraSwitchDelegate(private val controller: XiXunCameraManager) :
      * The camera needs no init here, so the connection is reported directly.
      */
     override fun onSwitchToCameraSucceed(hzCamera: String) {
-        controller.getCameraStateListener().onConnectSuccess()
+        controller.cameraStateListener.onConnectSuccess()
     }
 
     /**
@@ -29,7 +29,7 @@ class CameraSwitchDelegate(private val controller: XiXunCameraManager) :
 
     override fun onSwitchToCameraFailed(hzCamerae: String) {
         //相机连接失败
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_CONNECT_ERROR, "相机连接失败")
     }
 }

@@ -56,7 +56,7 @@ class FirmwareInfoCallback(private val controller: XiXunCameraManager) :
             //2秒后未收到回调，认为超时
             controller.handler.postDelayed(controller.connectTask, 2000)
         } else {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "相机序列号异常")
         }
     }
@@ -70,7 +70,7 @@ class FirmwareInfoCallback(private val controller: XiXunCameraManager) :
      */
     override fun onFailed(hzCameraEvent: HZCameraEvent, errorCode: Int) {
         controller.handler.removeCallbacks(controller.cameraInfoTask)
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "获取相机序列号失败")
     }
 }

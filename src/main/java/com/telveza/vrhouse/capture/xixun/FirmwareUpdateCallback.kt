@@ -15,10 +15,10 @@ class FirmwareUpdateCallback(private val controller: XiXunCameraManager) :
     }
 
     override fun onFailed(hzCameraEvent: HZCameraEvent, errorCode: Int) {
-        controller.getCameraStateListener().onUpdateFirmware(false, "固件更新失败")
+        controller.cameraStateListener.onUpdateFirmware(false, "固件更新失败")
     }
 
     override fun onSucceed(hzCameraEvent: HZCameraEvent) {
-        controller.getCameraStateListener().onUpdateFirmware(true, "固件更新成功")
+        controller.cameraStateListener.onUpdateFirmware(true, "固件更新成功")
     }
 }

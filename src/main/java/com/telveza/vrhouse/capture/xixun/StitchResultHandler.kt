@@ -17,7 +17,7 @@ class StitchResultHandler(
     override fun onStitchProgress(progress: Int) {
         // 100 is skipped so that the finish state follows the file move.
         if (progress != 100) {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .captureState(CaptureStateEnum.CAMERA_CAPTURE_PROCESS, progress.toString())
         }
     }
@@ -26,17 +26,17 @@ class StitchResultHandler(
         //拼接成功
         val result = File(stitchedPath).renameTo(File(controller.photoPath))
         if (result) {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .captureState(CaptureStateEnum.CAMERA_CAPTURE_FINISH, successMessage)
         } else {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .onError(CaptureErrorEnum.CAMERA_PROCESS_ERROR, "相机拼接错误")
         }
     }
 
     override fun onStitchFailed(errorCode: Int) {
         //拼接失败
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_PROCESS_ERROR, "相机拼接错误")
     }
 }

@@ -23,16 +23,16 @@ class SystemInfoCallback(
         controller.handler.removeCallbacks(controller.connectTask)
         // Sizes arrive in GB and are stored in MB, e.g. 64 GB becomes 65536 MB.
         val model = CameraInfoModel(
-            cameraType = "XiXun",
-            serialNumber = serialNumber,
+            name = "XiXun",
+            ssNum = serialNumber,
             firmwareVersion = firmwareVersion,
-            remainBattery = hzSystemInfoModel.mBatteryPercent,
-            freeMemory = hzSystemInfoModel.mMemoryFreeSpacePercent,
-            totalMemoryM = hzSystemInfoModel.totalMemorySpaceWithUnitG * 1024f,
-            freeMemoryM = hzSystemInfoModel.freeMemorySpaceWithUnitG * 1024f
+            batteryPercent = hzSystemInfoModel.mBatteryPercent,
+            freeStoragePercent = hzSystemInfoModel.mMemoryFreeSpacePercent,
+            totalStorageUnitM = hzSystemInfoModel.totalMemorySpaceWithUnitG * 1024f,
+            freeStorageUnitM = hzSystemInfoModel.freeMemorySpaceWithUnitG * 1024f
         )
         //设置相机基础信息
-        controller.getCameraStateListener().onGetCameraInfo(model)
+        controller.cameraStateListener.onGetCameraInfo(model)
         //重置相机位置
         HZCameraManager.sharedManager()
             .resetCameraPosition(CameraResetDelegate(controller))
@@ -50,7 +50,7 @@ class SystemInfoCallback(
 
     override fun onFailed(hzCameraEvent: HZCameraEvent, errorCode: Int) {
         controller.handler.removeCallbacks(controller.connectTask)
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_INFO_ERROR, "获取相机电量失败")
     }
 

@@ -17,7 +17,7 @@ class TempStitchResultHandler(
         // 100 is not sent as progress, so completion shows only as CAMERA_CAPTURE_FINISH after the
         // rename.
         if (progress != 100) {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .captureState(CaptureStateEnum.CAMERA_CAPTURE_PROCESS, progress.toString())
         }
     }
@@ -27,19 +27,19 @@ class TempStitchResultHandler(
         val result = File(stitchedPath).renameTo(File(controller.photoPath))
         // tempDir is deleted only after a successful rename, so a failed run keeps its contents.
         if (result) {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .captureState(CaptureStateEnum.CAMERA_CAPTURE_FINISH, "拍摄完成")
             //删除temp文件夹
             File(tempDir).deleteRecursively()
         } else {
-            controller.getCameraStateListener()
+            controller.cameraStateListener
                 .onError(CaptureErrorEnum.CAMERA_PROCESS_ERROR, "相机拼接错误")
         }
     }
 
     override fun onStitchFailed(errorCode: Int) {
         //拼接失败
-        controller.getCameraStateListener()
+        controller.cameraStateListener
             .onError(CaptureErrorEnum.CAMERA_PROCESS_ERROR, "相机拼接错误")
     }
 }

@@ -33,7 +33,7 @@ class XiXunCameraManager(context: Context,
     private val wifiSsid: String
 
     //获取相机信息超时
-    private val cameraInfoTask = Runnable {
+    val cameraInfoTask = Runnable {
         HZCameraConnector.sharedConnector().connectCamera(wifiSsid)
     }
 
@@ -41,11 +41,11 @@ class XiXunCameraManager(context: Context,
      * These four tasks all reconnect to the same SSID. They are separate instances so that
      * handler.removeCallbacks can cancel each one on its own.
      */
-    private val connectTask = Runnable {
+    val connectTask = Runnable {
         HZCameraConnector.sharedConnector().connectCamera(wifiSsid)
     }
 
-    private val reconnectTask = Runnable {
+    val reconnectTask = Runnable {
         HZCameraConnector.sharedConnector().connectCamera(wifiSsid)
     }
 
@@ -61,13 +61,13 @@ class XiXunCameraManager(context: Context,
      * Handler() binds to the looper of the constructing thread, so this class must be created on a
      * thread that has one.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     private var previewing = false
 
     private var active = false
 
-    private var photoPath: String = ""
+    var photoPath: String = ""
 
     private var panoramaMode: Boolean = true
 
@@ -75,7 +75,7 @@ class XiXunCameraManager(context: Context,
      * The 50 s capture timeout is cancelled on download complete, download failure or capture
      * failure.
      */
-    private var captureTimeoutMs = 50000L
+    var captureTimeoutMs = 50000L
     private val connectCallback: HZCameraConnector.ICallback = object : HZCameraConnector.ICallback {
         override fun onCameraConnected() {
             HZCameraEnv.sharedEnv().switchToCamera(wifiSsid, CameraSwitchDelegate(this@XiXunCameraManager))

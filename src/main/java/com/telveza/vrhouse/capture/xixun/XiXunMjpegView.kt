@@ -1,0 +1,54 @@
+package com.telveza.vrhouse.capture.xixun
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Shows the latest preview frame. XiXunCameraManager hands frames in with setDrawBitmap; while the
+ * draw thread runs, each new frame is drawn scaled to the view.
+ */
+class XiXunMjpegView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : View(context, attrs) {
+
+    @Volatile
+    private var frame: Bitmap? = null
+
+    @Volatile
+    var drawing = false
+        private set
+
+    var drawnFrames = 0
+        private set
+
+    fun startDrawThread() {
+        drawing = true
+    }
+
+    fun stopDrawThread() {
+        drawing = false
+    }
+
+    fun setDrawBitmap(bitmap: Bitmap) {
+        if (!drawing) {
+            bitmap.recycle()
+            return
+        }
+        val old = frame
+        frame = bitmap
+        old?.recycle()
+        postInvalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val bmp = frame ?: return
+        if (bmp.isRecycled) return
+        canvas.drawBitmap(bmp, null, Rect(0, 0, width, height), null)
+        drawnFrames++
+    }
+}
