@@ -37,7 +37,25 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -name classes.jar -newer "$stamp")"
   touch "$stamp"
 fi
 
-# 2. resources: the app's, then each library's as overlays
+# 2. native stand-ins (C in stubs/native, built with this machine's gcc): libHZCamera for
+#    System.loadLibrary (java.library.path = target/native), and the .so assets CaptureSDK copies
+#    and System.loads, put beside the app's assets in target/assets, the assets dir aapt packs
+native=$target/native
+assets=$target/assets
+mkdir -p "$native" "$assets"
+cp -r "$root/src/main/assets/." "$assets/"
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+cflags=(-shared -fPIC -O2 -I "$jdk/include" -I "$jdk/include/linux")
+if [ ! -f "$native/libHZCamera.so" ] || [ "$root/stubs/native/hzcamera.c" -nt "$native/libHZCamera.so" ]; then
+  gcc "${cflags[@]}" -o "$native/libHZCamera.so" "$root/stubs/native/hzcamera.c"
+fi
+for lib in c++_shared avutil avcodec avformat avdevice avfilter opencv_java4 swscale; do
+  so=$assets/lib$lib.so
+  if [ ! -f "$so" ] || [ "$root/stubs/native/bundled.c" -nt "$so" ]; then
+    gcc -shared -fPIC -O2 -DLIB_NAME="\"lib$lib\"" -o "$so" "$root/stubs/native/bundled.c"
+  fi
+done
+# 3. resources: the app's, then each library's as overlays
 res_out=$target/res
 r_out=$target/generated-sources/r
 rm -rf "$r_out"
@@ -52,7 +70,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${lib_args[@]}" \
-  -A "$root/src/main/assets" \
+  -A "$assets" \
   -I "$framework" \
   -J "$r_out" \
   --extra-packages "$packages" \
@@ -62,11 +80,12 @@ rm -rf "$r_out/com/telveza/res" "$r_out/com/melsatra"
 python3 "$root/build/r_fix.py" "$android_all" "$r_out" "$aars"/*/
 javac -nowarn -J-Xmx2g -d "$classes" $(find "$r_out" -name R.java)
 
-# 3. where Robolectric finds the manifest and the resource package
+# 4. where Robolectric finds the manifest and the resource package
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$assets
 android_resource_apk=$res_out/resources.ap_
 android_custom_package=$app_package
 EOF
+

@@ -413,7 +413,7 @@ class ThetaCameraManager(
         try {
             val builder = Uri.Builder()
                 .scheme("http")
-                .authority(cameraHost)
+                .encodedAuthority(cameraHost)
                 .appendEncodedPath(path)
             return URL(builder.toString())
         } catch (e: MalformedURLException) {
