@@ -1,6 +1,5 @@
 package com.ralmedex.stone.utils
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -40,28 +39,35 @@ object Utils {
     }
 
     /**
-     * Only the first call takes effect.
+     * Follows the given Application; calling it again with the same one changes nothing.
      */
     fun init(app: Application) {
-        if (this.app != null) return
+        if (this.app === app) return
+        this.app?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        synchronized(activityList) { activityList.clear() }
         this.app = app
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     /**
-     * Without init the running Application is taken from the process and init runs with it.
+     * The Application running in this process (init follows it when it was not given yet).
      */
     fun getApp(): Application {
-        app?.let { return it }
-        init(currentApplication())
-        return app!!
+        val current = currentApplication()
+        if (current != null && current !== app) init(current)
+        return app ?: throw IllegalStateException("no Application yet")
     }
 
-    @SuppressLint("PrivateApi")
-    private fun currentApplication(): Application {
-        val activityThread = Class.forName("android.app.ActivityThread")
-        return activityThread.getMethod("currentApplication").invoke(null) as Application
+    private val currentApplicationMethod by lazy {
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication")
     }
+
+    private fun currentApplication(): Application? =
+        try {
+            currentApplicationMethod.invoke(null) as Application?
+        } catch (e: Exception) {
+            null
+        }
 
     /**
      * The newest activity that is not finishing, or the Application when there is none.
