@@ -82,3 +82,15 @@ fun String.local2Utc(): String {
     }
     return this
 }
+
+/**
+ * The same reads and writes in the plain-call form most callers use: key first for getters,
+ * value first for putters, e.g. putInSp("2.9.0", "CURRENT_LOCAL_VERSION").
+ */
+@JvmName("getStringInSpByKey")
+fun getStringInSp(key: String, def: String = ""): String = SPUtil.getString(key, def)
+
+@JvmName("putValueInSp")
+fun putInSp(value: Any, key: String) {
+    SPUtil.putMap(mapOf(key to value))
+}

@@ -8,7 +8,7 @@ class KFBaseResponse<T> : BaseResponse<T> {
     var payload: T? = null
     var state: String? = null
 
-    override fun fetchException(): Exception? {
+    override fun fetchException(): Exception {
         return super.fetchException()
     }
 
