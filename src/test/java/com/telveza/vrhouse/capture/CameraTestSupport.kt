@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
 import java.util.Collections
 
 /** Puts the phone on the Wi-Fi network with this SSID (as Android reports it, in quotes). */
@@ -28,11 +29,11 @@ fun joinWifi(ssid: String) {
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 
-/** Runs the main looper until cond holds (background tasks post their results to it). */
+/** Runs the main looper until cond holds (background tasks post their results to it); its clock moves 10 ms a turn. */
 fun waitFor(timeoutMs: Long = 15000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!cond()) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }

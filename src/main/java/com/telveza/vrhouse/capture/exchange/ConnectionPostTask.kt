@@ -24,6 +24,7 @@ class ConnectionPostTask(private val callback: ResponseCallback<HttpURLConnectio
             connection.doInput = true
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
+            connection.requestMethod = "POST"
             OutputStreamWriter(connection.outputStream).use { writer ->
                 writer.write(
                     Gson().toJson(
@@ -31,7 +32,6 @@ class ConnectionPostTask(private val callback: ResponseCallback<HttpURLConnectio
                     )
                 )
             }
-            connection.requestMethod = "POST"
             // A non-200 connection is disconnected but still passed to the callback.
             if (connection.responseCode != 200) {
                 connection.disconnect()
