@@ -1,8 +1,8 @@
 // Stand-in for a 360° camera on Wi-Fi that speaks the Open Spherical Camera API (THETA; the
 // Insta-style camera answers the same calls): a plain device on loopback. It answers /osc/info,
 // /osc/state, /osc/commands/execute (sessions, options, takePicture, getImage, live preview as
-// MJPEG, delete, video start/stop) and /osc/commands/status, and serves the shots it took under
-// /files/. The app reaches it through the host settings: system properties "capture.theta.host"
+// MJPEG, delete, video start/stop) and /osc/commands/status, takes firmware at /osc/firmware,
+// and serves the shots it took under /files/. The app reaches it through the host settings: system properties "capture.theta.host"
 // and "capture.insta.host" set to hostAndPort().
 package standin;
 
@@ -31,6 +31,8 @@ public class OscCameraHost {
     /** When set, the next capture ends in the OSC "error" state. */
     public volatile boolean failNextCapture = false;
     public final AtomicInteger previewFramesSent = new AtomicInteger();
+    /** Size of the last firmware upload (Insta-style cameras take it at /osc/firmware). */
+    public volatile int firmwareBytes = -1;
 
     private final HttpServer server;
     private final Map<String, Integer> pending = new ConcurrentHashMap<>();
@@ -66,7 +68,8 @@ public class OscCameraHost {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             if (path.equals("/osc/info")) {
                 json(ex, 200, new JSONObject().put("manufacturer", "stand-in").put("model", "OSC 360 camera")
                         .put("serialNumber", "10010001").put("firmwareVersion", "1.60.1")
@@ -78,6 +81,9 @@ public class OscCameraHost {
                 execute(ex, new JSONObject(body));
             } else if (path.equals("/osc/commands/status")) {
                 status(ex, new JSONObject(body).optString("id"));
+            } else if (path.equals("/osc/firmware")) {
+                firmwareBytes = raw.length;
+                json(ex, 200, new JSONObject().put("state", "done"));
             } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 bytes(ex, 200, "image/jpeg", files.get(path.substring(7)));
             } else {

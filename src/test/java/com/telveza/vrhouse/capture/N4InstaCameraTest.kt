@@ -1,6 +1,7 @@
 package com.telveza.vrhouse.capture
 
 import com.telveza.vrhouse.capture.insta.InstaMjpegView
+import com.telveza.vrhouse.capture.others.CameraFirmwareListener
 import com.telveza.vrhouse.capture.utils.WifiUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class N4InstaCameraTest {
     fun tearDown() = camera.stop()
 
     @Test
-    fun connectsThroughTheSdkPreviewsAndShootsPanoramaAndBracket() {
+    fun connectsThroughTheSdkPreviewsShootsAndUpdatesFirmware() {
         System.setProperty("capture.insta.host", camera.hostAndPort())
         WifiUtil.init(app)
         joinWifi("ONE X2 1A2B.OSC")
@@ -51,6 +52,18 @@ class N4InstaCameraTest {
         val group = File(app.filesDir, "HDRFisheyeImages/room2").list()!!.sorted()
         assertEquals(listOf("1.jpg", "2.jpg", "3.jpg"), group)
         assertTrue(room2.length() > 0)
+
+        val firmware = File(app.filesDir, "fw.bin").apply { writeBytes(ByteArray(20000) { it.toByte() }) }
+        val upgrade = mutableListOf<String>()
+        delegate.updateFirmware(firmware.path, object : CameraFirmwareListener {
+            override fun onUpgradeCancel() { upgrade += "cancel" }
+            override fun onUpgradeSuccess() { upgrade += "success" }
+            override fun onUpgradeFail(errCode: Int, msg: String) { upgrade += "fail $errCode" }
+            override fun onUpgradeProgress(progress: Int) { upgrade += "$progress" }
+        })
+        waitFor { upgrade.isNotEmpty() && upgrade.last() == "success" }
+        assertEquals(listOf("100", "success"), upgrade.takeLast(2))
+        assertEquals(20000, camera.firmwareBytes)
         delegate.disConnectCamera()
     }
 }

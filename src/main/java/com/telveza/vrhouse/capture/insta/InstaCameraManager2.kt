@@ -7,6 +7,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import com.melsatra.sdkcamera.camera.InstaCameraManager
 import com.melsatra.sdkcamera.camera.callback.ICameraChangedCallback
+import com.melsatra.sdkcamera.upgrade.FwUpgradeListener
 import com.telveza.vrhouse.capture.others.CameraInfoModel
 import com.telveza.vrhouse.capture.others.CameraManager
 import com.telveza.vrhouse.capture.others.CaptureErrorEnum
@@ -124,7 +125,31 @@ class InstaCameraManager2(
         TakePhotoManager.startCapture(capturePath, cameraStateListener, stitchOnDevice)
     }
 
+    /**
+     * The SDK sends the file to the camera; its progress (0 to 1) reaches fwUpgradeListener as a
+     * percentage.
+     */
     override fun updateFirmware(path: String) {
-        cameraStateListener.onUpdateFirmware(false, "该相机请在官方应用中更新固件")
+        InstaCameraManager.getInstance().upgradeFirmware(path, object : FwUpgradeListener {
+            override fun onUpgradeProgress(progress: Double) {
+                fwUpgradeListener?.onUpgradeProgress((progress * 100).toInt())
+            }
+
+            override fun onUpgradeSuccess() {
+                fwUpgradeListener?.onUpgradeSuccess()
+            }
+
+            override fun onUpgradeFail(errorCode: Int, message: String?) {
+                fwUpgradeListener?.onUpgradeFail(errorCode, message ?: "")
+            }
+
+            override fun onUpgradeCancel() {
+                fwUpgradeListener?.onUpgradeCancel()
+            }
+        })
+    }
+
+    override fun cancelUpdateFirmware() {
+        InstaCameraManager.getInstance().cancelFirmwareUpgrade()
     }
 }
