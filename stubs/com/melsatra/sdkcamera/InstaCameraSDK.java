@@ -10,10 +10,6 @@ public final class InstaCameraSDK {
         application = app;
     }
 
-    public static Application getApplication() {
-        return application;
-    }
-
     private InstaCameraSDK() {
     }
 }

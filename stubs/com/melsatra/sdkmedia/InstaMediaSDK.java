@@ -10,10 +10,6 @@ public final class InstaMediaSDK {
         application = app;
     }
 
-    public static Application getApplication() {
-        return application;
-    }
-
     private InstaMediaSDK() {
     }
 }

@@ -178,10 +178,6 @@ public class InstaCameraManager {
         }
     }
 
-    public int getCameraConnectedType() {
-        return connectType;
-    }
-
     public void setPreviewStatusChangedListener(IPreviewStatusListener listener) {
         previewListener = listener;
     }
@@ -208,20 +204,12 @@ public class InstaCameraManager {
         }
     }
 
-    public PreviewStreamResolution getPreviewResolution() {
-        return previewResolution;
-    }
-
     public void setStreamEncode() {
         streamEncode = true;
     }
 
     public void setPipeline(Object pipeline) {
         this.pipeline = pipeline;
-    }
-
-    public Object getPipeline() {
-        return pipeline;
     }
 
     public String getCameraType() {

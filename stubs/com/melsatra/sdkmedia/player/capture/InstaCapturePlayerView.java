@@ -54,10 +54,6 @@ public class InstaCapturePlayerView extends View {
         return playing;
     }
 
-    public int getFrameCount() {
-        return frames;
-    }
-
     private void drawFrame() {
         if (params.renderSurface == null || !params.renderSurface.isValid()) return;
         try {

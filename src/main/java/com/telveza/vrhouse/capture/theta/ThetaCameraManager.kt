@@ -31,7 +31,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * Drives the camera over HTTP at a fixed host. Commands are JSON posted to executePath, and
+ * Drives the camera over HTTP at cameraHost. Commands are JSON posted to executePath, and
  * whether a session is open decides which command variants are used.
  */
 class ThetaCameraManager(

@@ -20,11 +20,7 @@ class XiXunMjpegView @JvmOverloads constructor(
     private var frame: Bitmap? = null
 
     @Volatile
-    var drawing = false
-        private set
-
-    var drawnFrames = 0
-        private set
+    private var drawing = false
 
     fun startDrawThread() {
         drawing = true
@@ -49,6 +45,5 @@ class XiXunMjpegView @JvmOverloads constructor(
         val bmp = frame ?: return
         if (bmp.isRecycled) return
         canvas.drawBitmap(bmp, null, Rect(0, 0, width, height), null)
-        drawnFrames++
     }
 }
