@@ -37,22 +37,20 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
 
     override fun initViews(inflater: LayoutInflater) {
         logd("inflater=${inflater}")
-        setBinding(
+        binding =
             DataBindingUtil.inflate(
             inflater,
             R.layout.frg_aijia_houseinfo,
             null,
             false)
-        )
         // The view model is scoped to the activity, not this fragment, so state carries over
         // between visits until cleanInfo runs.
-        if (getViewModel() == null) {
-            setViewModel(
+        if (viewModel == null) {
+            viewModel =
                 ViewModelProvider(
                     requireActivity().viewModelStore,
                     requireActivity().defaultViewModelProviderFactory
                 ).get(AJPropertyInfoViewModel::class.java)
-            )
         }
         //set view
         try {
@@ -60,19 +58,19 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
             // variable, the error is only logged and the binding keeps no reference to this
             // fragment.
             val mainMethod: Method = FrgAijiaHouseinfoBinding::class.java.getMethod("setView", this::class.java)
-            mainMethod.invoke(getBinding(), this)
+            mainMethod.invoke(binding, this)
         } catch (e: Exception) {
             e.loge()
         }
         //set viewmodel
         try {
             val mainMethod: Method = FrgAijiaHouseinfoBinding::class.java.getMethod("setViewModel", AJPropertyInfoViewModel::class.java)
-            mainMethod.invoke(getBinding(), getViewModel())
+            mainMethod.invoke(binding, viewModel)
         } catch (e: Exception) {
             e.loge()
         }
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not update.
-        getBinding()?.lifecycleOwner = this
+        binding?.lifecycleOwner = this
         afterViews()
         //监听页面的返回键
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
@@ -81,9 +79,9 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
             }
         })
 
-        if (getBinding() != null) {
+        if (binding != null) {
             appViewModel.selectedProperty.value?.also {
-                (getViewModel() as? AJPropertyInfoViewModel)?.allowModify?.apply {
+                (viewModel as? AJPropertyInfoViewModel)?.allowModify?.apply {
                     // Editing is allowed only for states below 11000 other than 9000 and 10003.
                     // For example, 10000 allows it, while 10003, 15000 and 20000 do not.
                     this.set(
@@ -93,7 +91,7 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
                                 && it.propertyState < 20000
                     )
                 }
-                (getViewModel() as? AJPropertyInfoViewModel)?.property = it
+                (viewModel as? AJPropertyInfoViewModel)?.setProperty(it)
             }
         }
     }
@@ -102,7 +100,7 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
         // clearFocus depends on this being set, so afterViews must run before any of the Command
         // actions.
         inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        (getViewModel() as? AJPropertyInfoViewModel)?.postEvent?.observe(this, Observer {
+        (viewModel as? AJPropertyInfoViewModel)?.postEvent?.observe(this, Observer {
             when (it) {
                 "save" -> backAction.execute()
                 "getInfoErr" -> showError()
@@ -130,7 +128,7 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
     }
 
     private fun clearFocus() {
-        (getBinding() as? FrgAijiaHouseinfoBinding)?.apply {
+        (binding as? FrgAijiaHouseinfoBinding)?.apply {
             this.root.findFocus()?.also {
                 it.clearFocus()
                 // The keyboard is hidden only while the input method is active.
@@ -143,8 +141,8 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
 
     val backAction: Command = Command {
         clearFocus()
-        (getViewModel() as? AJPropertyInfoViewModel)?.postEvent?.postValue("")
-        (getViewModel() as? AJPropertyInfoViewModel)?.cleanInfo()
+        (viewModel as? AJPropertyInfoViewModel)?.postEvent?.postValue("")
+        (viewModel as? AJPropertyInfoViewModel)?.cleanInfo()
         findNavController().navigateUp()
     }
 
@@ -162,7 +160,7 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
         val dialog = BottomDialog.instance()
         dialog.title.set(getString(R.string.app_house_ori))
         rvShow.layoutManager = LinearLayoutManager(this.requireContext())
-        (getViewModel() as? AJPropertyInfoViewModel)?.also {
+        (viewModel as? AJPropertyInfoViewModel)?.also {
             // The adapter gets a new list, so changes made through the adapter do not touch the
             // view model's directionList.
             val adapter = OrientationAdapter(it.directionList.toList().toMutableList())

@@ -22,6 +22,7 @@ import com.ralmedex.stone.utils.getStringInSp
 import com.ralmedex.stone.utils.loge
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -33,10 +34,10 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
 
     val allowModify = ObservableBoolean(false)
     val typeIndex = ObservableInt(0)
-    val typeList: Map<Int, String> by lazy { createTypeList() }
+    val typeList: Map<Int, String> by lazy { TypeListProvider() }
     val doorFacingRemind = UIUtils.getString(R.string.app_please_choose_house_ori)
     val doorFacingIndex = ObservableInt(-1)
-    val directionList: Map<Int, String> by lazy { createDirectionList() }
+    val directionList: Map<Int, String> by lazy { DirectionListProvider() }
     val postEvent = LiveEvent<String>()
 
     //界面显示的房源信息，0-扫码，1-扫码但未识别到，2-扫码且识别到
@@ -81,7 +82,7 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
     internal var idHadChange = false
 
     val saveInfo = Command(SaveInfoAction(this))
-    val checkPropertyByCustomId = Command(CheckPropertyAction(this))
+    val checkPropertyByCustomId = Command(CheckPropertyByCustomIdAction(this))
 
     /**
      * Resets to a "nothing changed" state. oldDirection and doorFacingIndex are both -1 and
@@ -165,7 +166,7 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
 
     private fun getInfo(url: String) {
         viewModelScope.launch(getIoDispatcher()) {
-            GetInfoTask(this@AJPropertyInfoViewModel, url)
+            AJPropertyInfoViewModelGetInfoLambda(this@AJPropertyInfoViewModel, url).run()
         }
     }
 
@@ -213,20 +214,20 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
         }
         loge("savePropertyInfo data=" + otherInfo)
         viewModelScope.launch(getIoDispatcher()) {
-            RealSaveTask(
+            AJPropertyInfoViewModelRealSaveInfoLambda(
                 this@AJPropertyInfoViewModel,
                 customPropertyId,
                 propertyName,
-                floorInfo,
-                houseAreaInfo,
-                otherInfo
-            )
+                Ref.ObjectRef<String>().apply { element = floorInfo },
+                Ref.ObjectRef<String>().apply { element = houseAreaInfo },
+                Ref.ObjectRef<String>().apply { element = otherInfo }
+            ).run()
         }
     }
 
     internal fun checkPropertyByCustomId(customPropertyId: String, func: (Boolean) -> Unit) {
         viewModelScope.launch(getIoDispatcher()) {
-            CheckPropertyRequest(this@AJPropertyInfoViewModel, customPropertyId, func)
+            checkPropertyByCustomIdFlow(customPropertyId, func)
         }
     }
 

@@ -4,14 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.telveza.widget.longToast
 import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.Event
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
  * Each call clears the previous lookup's fields, then picks the lookup by typeIndex; 1, 2 and 4
  * need one ID, and 3 needs two.
  */
-class CheckPropertyByCustomIdAction(private val viewModel: AJPropertyInfoViewModel) : Action0 {
+class CheckPropertyByCustomIdAction(internal val viewModel: AJPropertyInfoViewModel) : Action0 {
 
     override fun call() {
         // The ID button stays disabled from here on; nothing in this method turns it back on.
@@ -32,10 +31,7 @@ class CheckPropertyByCustomIdAction(private val viewModel: AJPropertyInfoViewMod
                         // postValue is used because this runs on the IO dispatcher.
                         viewModel._loadingEvent.postValue(Event(true))
 
-                        // typeIndex goes to the server as its decimal string, e.g. 2 becomes "2".
-                        viewModel.aijiaRepository.getPropertyInfo5i5j(typeIndex.toString(), id)
-                            .catch(netErrorCatch(viewModel))
-                            .collect(collectOnMain(viewModel))
+                        viewModel.checkPropertyByCustomIdFlow(id, "", typeIndex)
                     }
                 } else {
                     longToast("请输入房源ID")
@@ -47,7 +43,7 @@ class CheckPropertyByCustomIdAction(private val viewModel: AJPropertyInfoViewMod
                 if (id.isNotBlank() && newId.isNotBlank()) {
                     viewModel._loadingEvent.postValue(Event(true))
                     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                        checkPropertyByCustomIdAndNames(viewModel, id, newId, typeIndex)
+                        CheckPropertyTask(this@CheckPropertyByCustomIdAction, id, newId, typeIndex).run()
                     }
                 } else {
                     longToast("请输入对应ID")
@@ -59,9 +55,7 @@ class CheckPropertyByCustomIdAction(private val viewModel: AJPropertyInfoViewMod
                     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
                         viewModel._loadingEvent.postValue(Event(true))
 
-                        viewModel.aijiaRepository.getPropertyInfo5i5j(typeIndex.toString(), id)
-                            .catch(netErrorCatch(viewModel))
-                            .collect(collectOnMain(viewModel))
+                        viewModel.checkPropertyByCustomIdFlow(id, "", typeIndex)
                     }
                 } else {
                     longToast("请输入房源ID")
