@@ -73,9 +73,18 @@ suspend fun <T> FlowCollector<T>.handleResponse(response: BaseResponse<T>) {
         throw response.fetchException() as Throwable
     }
 }
+/** The same, in the plain-call form with the collector first: handleResponse(this, response). */
+@JvmName("handleResponseTo")
+suspend fun <T> handleResponse(collector: FlowCollector<T>, response: BaseResponse<T>) =
+    collector.handleResponse(response)
+
 suspend fun <T> FlowCollector<T>.handleSpecialResponse(response: T) {
     emit(response)
 }
+
+@JvmName("handleSpecialResponseTo")
+suspend fun <T> handleSpecialResponse(collector: FlowCollector<T>, response: T) =
+    collector.handleSpecialResponse(response)
 
 suspend inline fun <T> Flow<T>.collectOnMain(
     crossinline action: suspend (value: T) -> Unit

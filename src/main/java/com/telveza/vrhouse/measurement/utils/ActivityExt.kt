@@ -27,7 +27,7 @@ fun Context.startActivityByRouter(
     try {
         val route = RouterConstants.getRoute(path)
         if (route.isNullOrBlank()) {
-            shortToast("找不到对应页面 code:1")
+            "找不到对应页面 code:1".shortToast()
             return
         }
         // An unknown class name throws here and is caught below, showing the code:2 toast.
@@ -47,7 +47,7 @@ fun Context.startActivityByRouter(
             finish()
         }
     } catch (e: Exception) {
-        shortToast("找不到对应页面 code:2 ${e.message}")
+        "找不到对应页面 code:2 ${e.message}".shortToast()
         loge(e, path)
     }
 }
@@ -61,7 +61,7 @@ fun Activity.startActivityForResultByRouter(
     try {
         val route = RouterConstants.getRoute(path)
         if (route.isNullOrBlank()) {
-            shortToast("""找不到对应页面 code:3""".trimIndent())
+            """找不到对应页面 code:3""".trimIndent().shortToast()
             return
         }
         val c = Class.forName(route)
@@ -74,7 +74,7 @@ fun Activity.startActivityForResultByRouter(
             finish()
         }
     } catch (e: Exception) {
-        shortToast("找不到对应页面 code:4 ${e.message}")
+        "找不到对应页面 code:4 ${e.message}".shortToast()
         loge(e, path)
     }
 }

@@ -36,7 +36,7 @@ object CameraHolder {
 
     private val stateListener = object : CaptureStateListener {
 
-        override fun captureState(cse: CaptureStateEnum, msg: String) {
+        override fun captureState(cse: CaptureStateEnum?, msg: String) {
             resultListener?.captureState(cse, msg)
         }
 
@@ -75,14 +75,14 @@ object CameraHolder {
             resultListener?.onDeletePhotosResult(isSuccess, msg)
         }
 
-        override fun onError(cee: CaptureErrorEnum, msg: String) {
+        override fun onError(cee: CaptureErrorEnum?, msg: String) {
             resultListener?.onError(cee, msg)
             // The listener is notified first, so during onError currentStatus still holds the
             // state before the failure.
             currentStatus = CameraStatus.WAITING
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {
             resultListener?.onGetCameraInfo(cameraInfoModel)
         }
 
@@ -120,17 +120,17 @@ object CameraHolder {
      * Every callback has an empty body, so callers override only the ones they need.
      */
     open class StateListener : CaptureStateListener, CameraFirmwareListener {
-        override fun captureState(cse: CaptureStateEnum, msg: String) {}
+        override fun captureState(cse: CaptureStateEnum?, msg: String) {}
 
         override fun onUpdateFirmware(isSuccess: Boolean, msg: String) {}
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {}
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {}
 
         override fun onCameraInit(progress: Int) {}
 
         override fun onStartPreviewSuccess() {}
 
-        override fun onError(cee: CaptureErrorEnum, msg: String) {}
+        override fun onError(cee: CaptureErrorEnum?, msg: String) {}
 
         override fun onConnectSuccess() {}
 

@@ -26,7 +26,7 @@ class KFWifiStateReceiver : BroadcastReceiver() {
                 }
                 var isNetWork = WifiUtil.checkIsNormalNet()
                 // The flag is true only when the connected wifi is in the camera list.
-                var isNormalBC = WifiUtil.getCameraArray().contains(WifiUtil.checkWifiConnect())
+                var isNormalBC = WifiUtil.cameraArray.contains(WifiUtil.checkWifiConnect())
                 wifiStateMutableLiveData.postValue(Pair(isNetWork, isNormalBC))
             }
         } catch (e: Exception) {

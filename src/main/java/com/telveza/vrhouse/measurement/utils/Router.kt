@@ -13,7 +13,7 @@ interface Router {
         val mContext = Utils.getTopActivityOrApp()
         // If no context is available, navigation is skipped without error.
         mContext?.let {
-            startActivityByRouter(it, destination, autoFinish, *params)
+            it.startActivityByRouter(destination, autoFinish, *params)
         }
     }
 
@@ -50,7 +50,7 @@ interface Router {
         mContext?.let {
             // ssid and pass are read after disconnect has run, and are appended after the caller's
             // params.
-            startActivityByRouter(it, "common/act/precheck", autoFinish,
+            it.startActivityByRouter("common/act/precheck", autoFinish,
                 *params, Pair("ssid", WifiAutoConnectDialog.ssid), Pair("pass", WifiAutoConnectDialog.pass))
         }
     }

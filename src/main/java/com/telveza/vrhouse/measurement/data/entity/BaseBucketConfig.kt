@@ -1,17 +1,19 @@
 package com.telveza.vrhouse.measurement.data.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field has a default; only Name and EndPoint can be reassigned.
+ * Every field has a default; only name and endPoint can be reassigned; the JSON keys stay capitalised.
  */
 data class BaseBucketConfig(
-	val Type: Int = 0,
-	var Name: String = "",
-	var EndPoint: String = "",
-	val InnerEndPoint: String = "",
-	val Domain: String = "",
-	val InnerDomain: String = "",
-	val NetWorkGroup: String = "",
-	val AccessKey: String = "",
-	val AccessSecret: String = "",
-	val AccessToken: String = ""
+	@SerializedName("Type") val type: Int = 0,
+	@SerializedName("Name") var name: String = "",
+	@SerializedName("EndPoint") var endPoint: String = "",
+	@SerializedName("InnerEndPoint") val innerEndPoint: String = "",
+	@SerializedName("Domain") val domain: String = "",
+	@SerializedName("InnerDomain") val innerDomain: String = "",
+	@SerializedName("NetWorkGroup") val netWorkGroup: String = "",
+	@SerializedName("AccessKey") val accessKey: String = "",
+	@SerializedName("AccessSecret") val accessSecret: String = "",
+	@SerializedName("AccessToken") val accessToken: String = ""
 )

@@ -10,6 +10,6 @@ internal class AfterLogin(private val repository: UserRepository) {
         // collector.
         repository.getRegionHost()
             .catch { AfterLoginErrorCatch().invoke(this, it) }
-            .collect(AfterLoginCollector(flowCollector))
+            .collect(AfterLoginCollector(repository, flowCollector))
     }
 }

@@ -28,8 +28,8 @@ import retrofit2.HttpException
 class AfterLoginCollector(
     private val repository: UserRepository,
     private val downstream: FlowCollector<UserConfigBean>
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         repository.getUserInfo().catch {
             it.loge(" netErrorCatch ")
             when (it) {

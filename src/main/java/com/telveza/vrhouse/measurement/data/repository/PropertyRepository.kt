@@ -35,6 +35,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import com.telveza.vrhouse.measurement.data.repository.checkPropertyByCustomId as checkPropertyByCustomIdFlow
+import com.telveza.vrhouse.measurement.data.repository.checkPropertyTaskStateByID as checkPropertyTaskStateByIDFlow
+import com.telveza.vrhouse.measurement.data.repository.getPropertyInfo as getPropertyInfoFlow
+import com.telveza.vrhouse.measurement.data.repository.refreshLocalPropertyFromNet as refreshLocalPropertyFromNetBody
+import com.telveza.vrhouse.measurement.data.repository.resetEditorData as resetEditorDataFlow
 import kotlinx.coroutines.flow.flow
 
 @Singleton
@@ -118,7 +125,7 @@ class PropertyRepository @Inject constructor() {
      * The flow is cold, so nothing runs until it is collected, and each collection runs it again.
      */
     fun resetEditorData(id: String, content: String, fileName: String): Flow<Map<String, String>> = flow {
-        resetEditorDataFlow(fileName, id, content)
+        emitAll(resetEditorDataFlow(fileName, id, content))
     }
 
     suspend fun forceUpdate(type: String){
@@ -177,15 +184,15 @@ class PropertyRepository @Inject constructor() {
     }
 
     fun checkPropertyTaskStateByID(customerId: String): Flow<String> = flow {
-        checkPropertyTaskStateByIDFlow(customerId)
+        emitAll(checkPropertyTaskStateByIDFlow(customerId))
     }
 
     fun propertyIsExistByConfigLimit(customerHouseId: String): Flow<Boolean> = flow {
-        propertyIsExistByConfigLimitFlow(customerHouseId)
+        emitAll(propertyIsExistByConfigLimit1(customerHouseId))
     }
 
     fun checkPropertyByCustomId(customerId: String): Flow<Boolean> = flow {
-        checkPropertyByCustomIdFlow(customerId)
+        emitAll(checkPropertyByCustomIdFlow(customerId).map { it.isNotEmpty() })
     }
 
     fun checkAccountByZhongyuan(account: String): Flow<String> = flow {
@@ -195,13 +202,13 @@ class PropertyRepository @Inject constructor() {
     fun savePropertyInfo(propertyId: String, customerPropertyId: String, propertyName: String, orientation: Int, url: String, userComments: String = "",
                          type: Int? = null, layout: String? = null, area: String? = null, additionalData: String?=null): Flow<Unit> = flow {
         savePropertyInfoFlow(
-            propertyId, customerPropertyId, propertyName, orientation, userComments, additionalData,
+            this@PropertyRepository, propertyId, customerPropertyId, propertyName, orientation, userComments, additionalData,
             type, layout, area, url
         )
     }
 
     fun getPropertyInfo(url:String): Flow<PropertyModel> = flow {
-        getPropertyInfoFlow(url)
+        emitAll(getPropertyInfoFlow(url))
     }
 
     suspend fun refreshLocalPropertyFromNet() {
@@ -293,7 +300,7 @@ class PropertyRepository @Inject constructor() {
         if (!PhoneInfoUtil.checkIsNormalNet()) {
             waitCapturedDataList.clear()
             waitCapturedDataList.addAll(list.map { ItemPropertyViewModel(it) })
-            waitCapturedListEvent?.postValue(waitCapturedDataList.sortedByDescending { it.property.createTime })
+            waitCapturedListEvent?.postValue(waitCapturedDataList.sortedByDescending { it.property.createPropertyDate })
             return
         }
         hashMapOf["page"] = page
@@ -305,7 +312,7 @@ class PropertyRepository @Inject constructor() {
         //选择返回的字段
         hashMapOf["fields"] = "bucket,createTime,customerHouseId,floors,houseName,id,packageId,points,rooms,taskState,captureTime,uploadTime,userComments,userId,domain,comments,additionalData"
         hashMapOf["userId"] = User.currentUser.userId
-        flow<NetPropertyPageBean> { waitCapturePropertyPageFlow(hashMapOf) }.catch { netErrorCatch(it) }
+        flow<NetPropertyPageBean> { emitAll(getWaitCapturePropertyList5(hashMapOf)) }.catch { netErrorCatch(it) }
             .collect {
                 // Only server tasks in 9000 are considered. Ones already listed locally or whose
                 // packageId lacks the current user name as prefix are ignored.
@@ -329,7 +336,7 @@ class PropertyRepository @Inject constructor() {
                         }
                         //本地没有该任务时按服务器数据创建，没有createTime时取当前时间
                         val ctTime = nbpl.createTime?.replace("T", " ")
-                            ?: local2Utc(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(Date()))
+                            ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(Date()).local2Utc()
                         val model = PropertyDataUtil.createKFPropertyById(
                             nbpl.packageId,
                             nbpl.houseName?:"",
@@ -339,7 +346,7 @@ class PropertyRepository @Inject constructor() {
                             true,
                             nbpl.additionalData?.toByteArray(Charsets.UTF_8)?.let { bytes -> String(bytes, Charsets.UTF_8) } ?: "",
                             equipmentBean
-                        )
+                        ) ?: return@forEach
                         PropertyDataUtil.recordPropertyStateChange("create property (from task) -> ${model.ID}")
                         // The created property is read back and listed only if the database
                         // returns it.
@@ -353,7 +360,7 @@ class PropertyRepository @Inject constructor() {
                 waitCapturedDataList.clear()
                 waitCapturedDataList.addAll(list.map { entity -> ItemPropertyViewModel(entity) })
                 waitCapturedListEvent?.postValue(waitCapturedDataList.sortedWith(Comparator { a, b ->
-                    compareValues(b.property.createTime, a.property.createTime)
+                    compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                 }))
             }
     }
@@ -384,7 +391,7 @@ class PropertyRepository @Inject constructor() {
                 }
             }
         }.toString()
-        flow<NetPropertyPageBean> { getPropertyListByServicePageFlow(url) }.catch { netErrorCatch(it,this@PropertyRepository, statusEnd) }
+        flow<NetPropertyPageBean> { getPropertyListTotal(StringBuilder(url)) }.catch { this@PropertyRepository.netErrorCatch(it, statusEnd) }
             .collect {
                 val list = ArrayList<KFPropertyListEntity>()
                 // Overwritten by every page with the server total and read by checkCount.
@@ -435,31 +442,31 @@ class PropertyRepository @Inject constructor() {
                 //通过状态判断添加列表数据
                 if(status.contains(52000)){
                     failedDataList.addAll(list.map { entity -> ItemPropertyViewModel(entity) }.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                     failedListEvent?.postValue(failedDataList.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                 }else if(status.contains(45000)){
                     mosaicDataList.addAll(list.map { entity -> ItemPropertyViewModel(entity) }.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                     mosaicListEvent?.postValue(mosaicDataList.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                 }else{
                     uploadDataList.addAll(list.map { entity -> ItemPropertyViewModel(entity) }.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                     uploadListEvent?.postValue(uploadDataList.sortedWith(Comparator { a, b ->
-                        compareValues(b.property.createTime, a.property.createTime)
+                        compareValues(b.property.createPropertyDate, a.property.createPropertyDate)
                     }))
                 }
             }
     }
 
     fun getSearchPropertyListByService(page: Int, pageSize: Int, searchKey: String): Flow<ArrayList<KFPropertyListEntity>> = flow {
-        searchPropertyListByServiceFlow(page, pageSize, searchKey)
+        searchPropertyListByService(this@PropertyRepository, page, pageSize, searchKey)
     }
 
     internal fun processSearchWaitCaptureData(
@@ -476,7 +483,7 @@ class PropertyRepository @Inject constructor() {
                 }?: let{
                     //本地没有该任务时按服务器数据创建，没有createTime时取当前时间
                     val ctTime = data.createTime?.replace("T", " ")
-                        ?: local2Utc(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(Date()))
+                        ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(Date()).local2Utc()
                     val model = PropertyDataUtil.createKFPropertyById(
                         data.packageId,
                         data.houseName?:"",
@@ -486,7 +493,7 @@ class PropertyRepository @Inject constructor() {
                         true,
                         data.additionalData.orEmpty(),
                         equipmentBean
-                    )
+                    ) ?: return@let
                     PropertyDataUtil.recordPropertyStateChange("create property (from search task) -> ${model.ID}")
                     PropertyDataUtil.getDBPropertyById(model.ID)?.let { pmd ->
                         resultList.add(KFPropertyListEntity(pmd))
@@ -516,7 +523,7 @@ class PropertyRepository @Inject constructor() {
             // duplicate rows.
             waitUploadDataList.clear()
             waitUploadDataList.addAll(resultList.map { ItemPropertyViewModel(it) })
-            waitUploadListEvent?.postValue(waitUploadDataList.sortedByDescending { it.property.createTime })
+            waitUploadListEvent?.postValue(waitUploadDataList.sortedByDescending { it.property.createPropertyDate })
         }
     }
 
@@ -530,7 +537,7 @@ class PropertyRepository @Inject constructor() {
                 resultList.addAll(it.map { entity -> KFPropertyListEntity(entity) })
             }
             failedDataList.clear()
-            failedDataList.addAll(resultList.map { ItemPropertyViewModel(it) }.sortedByDescending { it.property.createTime })
+            failedDataList.addAll(resultList.map { ItemPropertyViewModel(it) }.sortedByDescending { it.property.createPropertyDate })
             failedListEvent?.postValue(failedDataList)
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<NetPropertyPageBean>.getFlowSearchId(
     // keeps spaces and symbols in searchKey intact.
     val url = urlStringBuilder.toString() + "&customerHouseId=" + URLEncoder.encode(searchKey, "UTF-8")
     val response =
-        KFRetrofitClient.getService().getPropertyListTotal(url)
+        KFRetrofitClient.service.getPropertyListTotal(url)
 
     this.handleResponse(response)
 }

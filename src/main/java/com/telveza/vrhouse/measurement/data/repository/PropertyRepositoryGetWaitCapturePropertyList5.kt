@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: the request runs only when collected, once per collection.
  */
-internal fun PropertyRepository.getWaitCapturePropertyList5(params: HashMap<String, String>) = flow {
+internal fun PropertyRepository.getWaitCapturePropertyList5(params: HashMap<String, Any>) = flow {
     val response = KFRetrofitClient.service.getTaskPropertyList(params)
     handleResponse(response)
 }

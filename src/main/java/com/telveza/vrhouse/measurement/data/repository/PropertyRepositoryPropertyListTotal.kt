@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<NetPropertyPageBean>.getPropertyListTotal(
     urlStringBuilder: StringBuilder
 ) {
-    val response = KFRetrofitClient.getService().getPropertyListTotal(
+    val response = KFRetrofitClient.service.getPropertyListTotal(
         urlStringBuilder.toString()
     )
 

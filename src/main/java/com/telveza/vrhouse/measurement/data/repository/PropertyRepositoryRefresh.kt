@@ -31,14 +31,14 @@ import retrofit2.HttpException
 suspend fun refreshLocalPropertyFromNet() {
     //查找本地缓存的任务列表中属于当前用户的任务，去服务器同步一下任务状态
     val packageId = StringBuilder()
-    val properties = PropertyDataUtil.getPropertyListByName(User.currentUser.userName, 10002)
+    val properties = PropertyDataUtil.getPropertyListByName(User.currentUser.userName, intArrayOf(10002))
     properties?.forEach { packageId.append("${it.packageId},") }
     // Joins ids with commas and drops the trailing one, e.g. ids a and b give "a,b"; an empty or
     // null list gives "", so no request is sent.
     val packageIds = if (TextUtils.isEmpty(packageId.toString())) "" else packageId.deleteCharAt(packageId.length - 1).toString()
     if (packageIds.isNotBlank()) {
         flow<List<NetPropertyStateBean>> {
-            val result = KFRetrofitClient.service.propertyStates(packageIds)
+            val result = KFRetrofitClient.service.getPropertyState(packageIds)
             handleResponse(this, result)
         }
                 .catch { e ->

@@ -100,7 +100,7 @@ suspend fun FlowCollector<Unit>.savePropertyInfoFlow(
         }.collect { model ->
             //2. 再次加载线上本地化
             flow<Map<String, String>> {
-                emitAll(repository.loadPropertyMap(model))
+                emitAll(savePropertyInfo(model, propertyId, propertyName, type, customerPropertyId, userComments, layout, area, additionalData, orientation))
             }.catch { e: Throwable ->
                 loge(e, " netErrorCatch ")
                 if (e is ApiException) {

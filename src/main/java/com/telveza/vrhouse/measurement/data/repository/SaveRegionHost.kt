@@ -16,7 +16,7 @@ internal class SaveRegionHost {
                 data.ai.isEmpty()
             ) {
                 val e = ApiException()
-                e.cloudError = true
+                e.isCloudError = true
                 e.errorMsg = "Service host is error!"
                 throw e
             }

@@ -3,6 +3,8 @@ package com.telveza.vrhouse.measurement.data.repository
 import com.google.gson.JsonParseException
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.User
+import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.telveza.vrhouse.measurement.data.entity.NetPropertyPageBean
 import com.ralmedex.stone.R
 import com.ralmedex.stone.data.ApiException
 import com.ralmedex.stone.data.handleResponse
@@ -26,7 +28,8 @@ import retrofit2.HttpException
  * Emits the shared result list once for each pair of responses from the two searches. Failures
  * surface as ApiException with a localized message.
  */
-suspend fun FlowCollector<Any>.searchPropertyListByService(
+suspend fun FlowCollector<ArrayList<KFPropertyListEntity>>.searchPropertyListByService(
+    repository: PropertyRepository,
     page: Int,
     pageSize: Int,
     searchKey: String
@@ -48,25 +51,20 @@ suspend fun FlowCollector<Any>.searchPropertyListByService(
         sb.append("?page=${page}&pagesize=$pageSize")
     }
     sb.append("&userId=${User.currentUser.userId}")
-    val propertyListFlow = flow {
+    val propertyListFlow = flow<NetPropertyPageBean> {
         // The search key goes only on this request; searchIdFlow receives the builder without it.
         val result = KFRetrofitClient.service.getPropertyListTotal("${sb}&houseName=$searchKey")
         handleResponse(this, result)
     }
 
-    val propertyListTotalFlow = flow {
-        searchIdFlow(this, sb)
+    val propertyListTotalFlow = flow<NetPropertyPageBean> {
+        getFlowSearchId(sb, searchKey)
     }
-    val wrap = ArrayList<PropertySearchDTO>()
+    val wrap = ArrayList<KFPropertyListEntity>()
 
     // Both searches fill the shared result list, which is emitted once they are combined
     val job = propertyListFlow.zip(propertyListTotalFlow) { first, second ->
-        if (first.response == null || !first.response.isSuccessful) return@zip
-
-        (first as PropertySearchWrapper).data.let {
-            searchPropertyEntrance(first, second as TraitExtractTaskHouse, wrap)
-        }
-
+        repository.mergeSearchList(searchKey, second, first, wrap)
     }.catch { cause ->
         loge(cause, " netErrorCatch ")
 

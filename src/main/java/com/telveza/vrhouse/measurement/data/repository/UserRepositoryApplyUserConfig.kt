@@ -50,7 +50,7 @@ suspend fun UserRepository.applyUserConfig(bean: UserConfigBean) {
             appLogoUrl = bean.appConfig?.logoUrl
             limitPropertyStatus = bean.appConfig?.limitPropertyStatus
             limitQueryByServiceId = bean.appConfig?.limitQueryByServiceId
-            configRoomNames = bean.appConfig?.roomTypes
+            configRoomNames = bean.appConfig?.roomTypes?.filterNotNull()
             bean.appConfig?.cameraBind?.let {
                 userBindCameraType = it.type
                 userBindCameraLimit = it.bindLimit ?: 0
@@ -70,7 +70,7 @@ suspend fun UserRepository.applyUserConfig(bean: UserConfigBean) {
         // stored.
         User.saveKFUserToLocal()
         if (User.currentUser.userConfig.userNeedBindCamera) {
-            getBindCameraList().catch(netErrorCatch())
-                .collect(bindCameraCollector(this))
+            getBindCameraList().catch { netErrorCatch(it) }
+                .collect { processBoundCameraList(it) }
         }
 }
