@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (data/api/KanFangApi.kt), the partner API (aijia/network/AiJiaApi.kt)
 // and the plain hosts their answers point at: region hosts, web pages (player, editor, docs, mall,
 // customer service, forgot-password, select-server), the AI asset index and its zip, the update
-// APK, and object storage (ObjectStore, for the bucket config it hands out AES-encrypted the way
-// KFService.getBucketContent decrypts it). One JDK HttpServer on 127.0.0.1 keeps all state in
+// APK, and object storage (ObjectStore, at the endpoints of the bucket configs it hands out
+// AES-encrypted the way KFService.getBucketContent decrypts them). One JDK HttpServer on 127.0.0.1 keeps all state in
 // memory while it runs: accounts with their services, config and bound cameras, tokens, house
 // tasks with their states, panorama data and editor files, uploads. Sign-in is a plain stand-in:
 // it issues tokens for the accounts it holds and refuses others in the API's own error shape
@@ -119,6 +119,7 @@ public class BackendHost {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
     private HttpsServer tls;
+    private int ossPort;
     private File trustStore;
     public final ObjectStore store = new ObjectStore();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
@@ -147,6 +148,7 @@ public class BackendHost {
         BackendHost host = new BackendHost(port);
         host.server.start();
         host.startTls();
+        host.ossPort = host.store.listen();
         Account agent = host.addAccount(DEFAULT_USER, DEFAULT_PASSWORD);
         host.addHouse(agent, DEFAULT_USER + "_task0001", "CH-0001", "Task house", 9000);
         House done = host.addHouse(agent, DEFAULT_USER + "_done0002", "CH-0002", "Finished house", 50000);
@@ -162,6 +164,11 @@ public class BackendHost {
     public void stop() {
         server.stop(0);
         if (tls != null) tls.stop(0);
+        try {
+            store.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public int port() {
@@ -170,6 +177,11 @@ public class BackendHost {
 
     public int httpsPort() {
         return tls.getAddress().getPort();
+    }
+
+    /** The OSS endpoint the OSS service's bucket config hands out. */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + ossPort;
     }
 
     /** The value for SP "web_api": http://127.0.0.1:PORT, no trailing slash. */
@@ -182,7 +194,7 @@ public class BackendHost {
     /** Adds an account with one OSS service, one S3 service and the default app config. */
     public Account addAccount(String name, String password) {
         Account a = new Account(name, password);
-        a.services.add(service("svc-oss", "Standard capture", 0, OSS_BUCKET, "http://127.0.0.1:" + port()));
+        a.services.add(service("svc-oss", "Standard capture", 0, OSS_BUCKET, ossEndpoint()));
         a.services.add(service("svc-s3", "Capture (S3)", 1, S3_BUCKET, S3_REGION));
         String web = baseUrl() + "/web/";
         a.appConfig.put("showBalance", true);
@@ -929,7 +941,7 @@ public class BackendHost {
     public static void main(String[] args) throws Exception {
         BackendHost host = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in: " + host.baseUrl() + " (https on port " + host.httpsPort()
-                + "), account " + DEFAULT_USER + "/" + DEFAULT_PASSWORD);
+                + ", OSS at " + host.ossEndpoint() + "), account " + DEFAULT_USER + "/" + DEFAULT_PASSWORD);
         Thread.currentThread().join();
     }
 }
