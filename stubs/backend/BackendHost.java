@@ -120,7 +120,7 @@ public class BackendHost {
     private final HttpServer server;
     private HttpsServer tls;
     private int ossPort;
-    private File trustStore;
+    private static SSLContext tlsContext;
     public final ObjectStore store = new ObjectStore();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -889,6 +889,21 @@ public class BackendHost {
      * and javax.net.ssl.trustStore, which OkHttp reads when a client is built).
      */
     private void startTls() throws IOException {
+        SSLContext ctx = tlsContext();
+        tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(ctx));
+        tls.createContext("/", this::handle);
+        tls.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-host-tls");
+            t.setDaemon(true);
+            return t;
+        }));
+        tls.start();
+    }
+
+    /** Made once per JVM, so every start serves the certificate the JVM already trusts. */
+    private static synchronized SSLContext tlsContext() throws IOException {
+        if (tlsContext != null) return tlsContext;
         File dir = Files.createTempDirectory("backend-tls").toFile();
         File keys = new File(dir, "keys.p12");
         String pass = "standin";
@@ -907,7 +922,7 @@ public class BackendHost {
             KeyStore trust = KeyStore.getInstance("PKCS12");
             trust.load(null, null);
             trust.setCertificateEntry("backend", cert);
-            trustStore = new File(dir, "trust.p12");
+            File trustStore = new File(dir, "trust.p12");
             try (FileOutputStream out = new FileOutputStream(trustStore)) {
                 trust.store(out, pass.toCharArray());
             }
@@ -917,20 +932,13 @@ public class BackendHost {
             tmf.init(trust);
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-            tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            tls.setHttpsConfigurator(new HttpsConfigurator(ctx));
-            tls.createContext("/", this::handle);
-            tls.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-host-tls");
-                t.setDaemon(true);
-                return t;
-            }));
-            tls.start();
             SSLContext.setDefault(ctx);
             HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
             System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", pass);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            tlsContext = ctx;
+            return ctx;
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
