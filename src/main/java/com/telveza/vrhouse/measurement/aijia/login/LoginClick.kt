@@ -32,7 +32,7 @@ internal class LoginClick(private val viewModel: AiJiaLoginViewModel) : Action0 
     override fun call() {
         // With no usable network this returns before any coroutine starts or loading is shown.
         if (!PhoneInfoUtil.checkIsNormalNet()) {
-            shortToast(UIUtils.getString(R.string.app_cannot_connect_internet))
+            UIUtils.getString(R.string.app_cannot_connect_internet).shortToast()
             return
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -90,12 +90,12 @@ internal class LoginClick(private val viewModel: AiJiaLoginViewModel) : Action0 
                         // Loading is hidden before the error toast on every path that reaches
                         // here.
                         viewModel._loadingEvent.postValue(Event(false))
-                        longToast("爱家接口登录错误->${apiException.errorMsg}")
+                        "爱家接口登录错误->${apiException.errorMsg}".longToast()
                     }.collect {
                         // A response without data counts as a failed login.
                         if (it.data == null) {
                             viewModel._loadingEvent.postValue(Event(false))
-                            longToast(UIUtils.getString(R.string.aijia_login_fail))
+                            UIUtils.getString(R.string.aijia_login_fail).longToast()
                         } else {
                             // The third-party name and id are saved before moving on.
                             putInSp(it.data.name, "third_user_name")

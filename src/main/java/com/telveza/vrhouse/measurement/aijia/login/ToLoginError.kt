@@ -42,7 +42,7 @@ internal fun AiJiaLoginViewModel.handleToLoginError(e: Throwable, cityShortName:
             
             _loadingEvent.postValue(Event(false))
             // The server's own message is shown as it is.
-            longToast("登录失败：${e.errorMsg}")
+            "登录失败：${e.errorMsg}".longToast()
         }
 
         else -> {
@@ -83,7 +83,7 @@ internal fun AiJiaLoginViewModel.handleToLoginError(e: Throwable, cityShortName:
             }
             
             _loadingEvent.postValue(Event(false))
-            longToast("登录失败：${apiException.errorMsg}")
+            "登录失败：${apiException.errorMsg}".longToast()
         }
     }
 }

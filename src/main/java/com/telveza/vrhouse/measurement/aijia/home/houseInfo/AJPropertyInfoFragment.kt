@@ -177,6 +177,6 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
 
     val openPropertyType: Command = Command {
         clearFocus()
-        shortToast("房源类型不允许修改")
+        "房源类型不允许修改".shortToast()
     }
 }

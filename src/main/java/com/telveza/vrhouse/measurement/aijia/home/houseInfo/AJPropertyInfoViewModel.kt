@@ -182,7 +182,7 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
                 if (!input.isBlank() && regex.toRegex().matches(input)) {
                     return true
                 }
-                shortToast(UIUtils.getString(R.string.app_id_format_error))
+                UIUtils.getString(R.string.app_id_format_error).shortToast()
             }
             return false
         }

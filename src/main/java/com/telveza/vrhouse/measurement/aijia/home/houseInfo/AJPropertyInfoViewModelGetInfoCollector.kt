@@ -12,7 +12,7 @@ internal class AJPropertyInfoViewModelGetInfoCollector(val lambda: AJPropertyInf
 		// Switches to the main dispatcher so the success step runs on the UI thread.
 		withContext(Dispatchers.Main) {
 
-			AJPropertyInfoViewModelGetInfoSuccess(value, this@AJPropertyInfoViewModelGetInfoCollector).invoke(Unit)
+			lambda.model.applyPropertyOrientation(value)
 		}
 	}
 }

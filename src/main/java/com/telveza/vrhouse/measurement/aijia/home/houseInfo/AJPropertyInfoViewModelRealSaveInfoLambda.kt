@@ -23,7 +23,7 @@ internal class AJPropertyInfoViewModelRealSaveInfoLambda(
 			customPropertyId, propertyName,
 			model.doorFacingIndex.get(),
 			model.panoramaDataUrl,
-			model.commentInput.get(),
+			model.commentInput.get() ?: "",
 			model.typeIndex.get(), layout.element, area.element, data.element
 		).catch {
 			AJPropertyInfoViewModelRealSaveInfoErrorCatch(this@AJPropertyInfoViewModelRealSaveInfoLambda).handle(it)

@@ -34,7 +34,7 @@ class CheckPropertyByCustomIdAction(internal val viewModel: AJPropertyInfoViewMo
                         viewModel.checkPropertyByCustomIdFlow(id, "", typeIndex)
                     }
                 } else {
-                    longToast("请输入房源ID")
+                    "请输入房源ID".longToast()
                 }
             }
             3 -> {
@@ -46,7 +46,7 @@ class CheckPropertyByCustomIdAction(internal val viewModel: AJPropertyInfoViewMo
                         CheckPropertyTask(this@CheckPropertyByCustomIdAction, id, newId, typeIndex).run()
                     }
                 } else {
-                    longToast("请输入对应ID")
+                    "请输入对应ID".longToast()
                 }
             }
             4 -> {
@@ -58,7 +58,7 @@ class CheckPropertyByCustomIdAction(internal val viewModel: AJPropertyInfoViewMo
                         viewModel.checkPropertyByCustomIdFlow(id, "", typeIndex)
                     }
                 } else {
-                    longToast("请输入房源ID")
+                    "请输入房源ID".longToast()
                 }
             }
             else -> {

@@ -48,7 +48,7 @@ internal suspend fun AJPropertyInfoViewModel.checkPropertyByCustomIdFlow(id: Str
                     areaInfo.set(areaHead + propertyInfo1.area)
                     // Built as cityId_type_houseId: cityId "310", type 2 and houseId "88" give
                     // "310_2_88".
-                    customerId = this.cityId + "_" + type + "_" + propertyInfo1.houseId
+                    customerId = this@checkPropertyByCustomIdFlow.cityId + "_" + type + "_" + propertyInfo1.houseId
                     val sourceID = propertyInfo1.sourceId
                     // A null or blank sourceId keeps the previous value.
                     if (!sourceID.isNullOrBlank()) {
@@ -82,7 +82,7 @@ suspend fun AJPropertyInfoViewModel.checkPropertyByCustomIdFlow(
     repository.checkPropertyByCustomId(customPropertyId)
         .catch {
             loge(it, " netErrorCatch ")
-            shortToast(
+            (
                 when (it) {
                     is ApiException -> {
                         // Leaving the catch block early here skips the toast for this case.
@@ -123,7 +123,7 @@ suspend fun AJPropertyInfoViewModel.checkPropertyByCustomIdFlow(
                         }.errorMsg
                     }
                 }
-            )
+            ).shortToast()
         }
         .collect( // 此处collect是挂起函数
             object : FlowCollector<Boolean> {

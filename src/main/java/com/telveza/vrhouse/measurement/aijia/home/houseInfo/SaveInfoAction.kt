@@ -16,11 +16,11 @@ internal class SaveInfoAction(
      */
     override fun call() {
         if (!viewModel.checkIDFormat()) {
-            shortToast(UIUtils.getString(R.string.app_id_format_error))
+            UIUtils.getString(R.string.app_id_format_error).shortToast()
             return
         }
         if (viewModel.idHadChange && viewModel.propertyInfo.get() == 1) {
-            longToast("请查询到正确的房源信息后再保存")
+            "请查询到正确的房源信息后再保存".longToast()
             return
         }
         val doorFacing = viewModel.doorFacingIndex.get()
@@ -51,7 +51,7 @@ internal class SaveInfoAction(
             }
         } else {
             val complete = UIUtils.getString(R.string.app_complete_house_information)
-            shortToast(complete)
+            complete.shortToast()
         }
     }
 
