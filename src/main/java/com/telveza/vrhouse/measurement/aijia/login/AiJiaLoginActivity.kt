@@ -20,7 +20,7 @@ import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AiJiaLoginActivity : BaseActivity<ActLoginAjBinding, AiJiaLoginViewModel>() {
+class AiJiaLoginActivity : BaseActivity<AiJiaLoginViewModel, ActLoginAjBinding>() {
 
     /**
      * The first value is the label and the second is the code. Picking an item stores only the

@@ -37,8 +37,8 @@ import org.json.JSONException
 import retrofit2.HttpException
 
 class AiJiaLoginViewModel(
-    private val aijiaRepository: AiJiaRepository,
-    private val userRepository: UserRepository
+    internal val aijiaRepository: AiJiaRepository,
+    internal val userRepository: UserRepository
 ) : BaseViewModel() {
 
     /**
@@ -50,10 +50,10 @@ class AiJiaLoginViewModel(
     var username = ObservableField<String>("")
     var password = ObservableField<String>("")
 
-    private val _loginEvent = MutableLiveData<Event<Int>>()
+    internal val _loginEvent = MutableLiveData<Event<Int>>()
     val loginEvent: LiveData<Event<Int>> = _loginEvent
 
-    private val _ajCityList = MutableLiveData<Event<List<AjCityBean>>>()
+    internal val _ajCityList = MutableLiveData<Event<List<AjCityBean>>>()
     val ajCityList: LiveData<Event<List<AjCityBean>>> = _ajCityList
 
     //默认城市列表
@@ -103,8 +103,9 @@ class AiJiaLoginViewModel(
         // Loading is shown only after all three inputs pass. From here on it is cleared by a
         // failure or by the permission check.
         _loadingEvent.postValue(Event(true))
-        val shortName = aijiaRepository.getCityShortName(cityText.get() ?: "")
-        val cityId = aijiaRepository.getCityValue(cityText.get() ?: "")
+        val city = defaultCityList.firstOrNull { it.name == cityText.get() }
+        val shortName = city?.shortName ?: ""
+        val cityId = city?.id ?: ""
 
         // Only "正式员工" uses ajLogin; every other identity goes through ajThirdLogin with a mapped
         // id.
@@ -129,7 +130,7 @@ class AiJiaLoginViewModel(
         if (PhoneInfoUtil.checkIsNormalNet()) {
             _loadingEvent.postValue(Event(true))
             viewModelScope.launch(ioDispatcher) {
-                aijiaRepository.requestAjCityList()
+                aijiaRepository.getAjCityList("1")
                     .flowOn(Dispatchers.Main)
                     .catch {
                         _loadingEvent.postValue(Event(false))
@@ -146,14 +147,11 @@ class AiJiaLoginViewModel(
         }
     }
 
-    private fun toThirdLogin(id: String, cityShortName: String, cityId: String) {
+    internal fun toThirdLogin(id: String, cityShortName: String, cityId: String) {
         viewModelScope.launch(ioDispatcher) {
             changServer()
-            userRepository.ajThirdLogin(
-                id, username.get() ?: "",
-                password.get() ?: "",
-                cityId, cityShortName
-            ).flowOn(ioDispatcher)
+            userRepository.toThirdPartnerLogin(id, cityShortName, "5i5j_2.9.0", false)
+                .flowOn(ioDispatcher)
                 .catch {
                     // A failed login only hides the loading state and posts no login event.
                     _loadingEvent.postValue(Event(false))
@@ -164,10 +162,10 @@ class AiJiaLoginViewModel(
         }
     }
 
-    private fun toLogin(cityShortName: String, cityId: String) {
+    internal fun toLogin(cityShortName: String, cityId: String) {
         viewModelScope.launch(ioDispatcher) {
             changServer()
-            userRepository.ajLogin(username.get() ?: "", password.get() ?: "", cityId, cityShortName)
+            userRepository.toLogin(username.get() ?: "", password.get() ?: "", "5i5j_2.9.0")
                 .flowOn(ioDispatcher)
                 .catch {
                     // A failed login only hides the loading state and posts no login event.
@@ -183,8 +181,8 @@ class AiJiaLoginViewModel(
      * Stores the four base addresses for the current KFRetrofitClient environment. Both login
      * paths call it before their request so that request goes to the matching environment.
      */
-    private fun changServer() {
-        when (KFRetrofitClient.getEnv()) {
+    internal fun changServer() {
+        when (KFRetrofitClient.env) {
             is ProEnv -> {
                 putInSp("https://webapi.company.example", "web_api")
                 putInSp("http://webresource.company.example/commonLib/captureAIPackage/android_map_new.json", "ai_package")
@@ -211,7 +209,7 @@ class AiJiaLoginViewModel(
     }
 
     // Login event: 0 on error, 1 when permissions are missing, 2 when all are granted
-    private fun checkPermission() {
+    internal fun checkPermission() {
         viewModelScope.launch(ioDispatcher) {
             PermissionUtil.checkAllPermission()
                 .catch { e ->

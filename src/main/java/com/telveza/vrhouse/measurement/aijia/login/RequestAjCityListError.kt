@@ -66,5 +66,5 @@ internal fun AiJiaLoginViewModel.handleAjCityListError(e: Throwable) {
     }
     // postValue, not value, because this handler may run on whichever thread the catch runs on.
     _loadingEvent.postValue(Event(false))
-    _ajCityList.postValue(Event(getDefaultCityList()))
+    _ajCityList.postValue(Event(defaultCityList))
 }

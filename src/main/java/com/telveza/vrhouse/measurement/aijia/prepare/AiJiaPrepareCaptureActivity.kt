@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.UUID
 
 @AndroidEntryPoint
-class AiJiaPrepareCaptureActivity : BaseActivity<ActAijiaPrepareBinding, AiJiaPrepareViewModel>() {
+class AiJiaPrepareCaptureActivity : BaseActivity<AiJiaPrepareViewModel, ActAijiaPrepareBinding>() {
     private lateinit var inputManager: InputMethodManager
 
     val backAction = Command {
