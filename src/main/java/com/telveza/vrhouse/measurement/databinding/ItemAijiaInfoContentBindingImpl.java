@@ -132,7 +132,7 @@ public class ItemAijiaInfoContentBindingImpl extends ItemAijiaInfoContentBinding
         return false;
     }
     private boolean onChangeAdapterSelectedIndex(androidx.databinding.ObservableInt AdapterSelectedIndex, int fieldId) {
-        if (fieldId == com.telveza.vrhouse.measurement.BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

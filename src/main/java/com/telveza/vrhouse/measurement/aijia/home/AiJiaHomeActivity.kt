@@ -587,7 +587,7 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
             label == "我的"
         ) {
             // 第三方拍摄入口
-            if (ThirdCaptureHelper.getThirdEnum() != null) {
+            if (ThirdCaptureHelper.thirdEnum != null) {
                 super.onBackPressed()
                 return
             }

@@ -14,7 +14,7 @@ import com.ralmedex.stone.action.ParamCommand
  * Shows title rows and content rows, each with its own layout, from one list.
  */
 class AiJiaInfoListAdapter(
-    val list: List<AiJiaInfoListEntity>,
+    val list: MutableList<AiJiaInfoListEntity>,
     val callback: ParamCommand<AiJiaInfoListEntity>
 ) :
     BaseMultiItemQuickAdapter<AiJiaInfoListEntity, BaseViewHolder>(list) {

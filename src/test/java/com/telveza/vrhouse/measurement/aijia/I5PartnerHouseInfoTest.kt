@@ -1,0 +1,54 @@
+package com.telveza.vrhouse.measurement.aijia
+
+import com.ralmedex.stone.BaseApplication
+import com.telveza.vrhouse.measurement.aijia.home.houseInfo.AJPropertyInfoViewModel
+import com.telveza.vrhouse.measurement.aijia.network.AiJiaRepository
+import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** I5: the partner house info form reads the customer id `city_type_id[-source]` of a stored house. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class I5PartnerHouseInfoTest {
+
+    private fun form(customerId: String, ori: Int): AJPropertyInfoViewModel {
+        PropertyDataUtil.init(RuntimeEnvironment.getApplication())
+        PropertyDataUtil.createKFPropertyById("h1", "A99", customerId, ori, "2026-12-15", false)
+        return AJPropertyInfoViewModel(PropertyRepository(), AiJiaRepository()).apply {
+            setProperty(KFPropertyListEntity(PropertyDataUtil.getDBPropertyById("h1")!!))
+        }
+    }
+
+    @Test
+    fun newHouseIdSplitsIntoTypeNewIdIdAndSource() {
+        val vm = form("12_3_N01_A99-7", 90)
+        assertEquals(3, vm.typeIndex.get())
+        assertEquals("N01", vm.newIDInput.get())
+        assertEquals("A99", vm.idInput.get())
+        assertEquals(90, vm.doorFacingIndex.get())
+        // nothing changed yet: saving stays off until a field differs from what was loaded
+        vm.checkCanSave()
+        assertFalse(vm.changeSaveClickable.get())
+        vm.commentInput.set("other")
+        vm.checkCanSave()
+        assertTrue(vm.changeSaveClickable.get())
+    }
+
+    @Test
+    fun changedIdAsksForALookupFirst() {
+        val vm = form("12_1_A99", 0)
+        assertEquals(1, vm.typeIndex.get())
+        vm.idInput.set("B10")
+        vm.checkID.execute("B10")
+        assertTrue(vm.changeIDClickable.get())
+    }
+}
