@@ -177,7 +177,7 @@ fun VideoView.setUpdateVideoURI(updateVideoURI: String) {
  */
 @BindingAdapter("progress")
 fun KFProgress.setProgress(progress: String) {
-    this.getCurrentProgress().text = progress
+    this.currentProgress.text = progress
 }
 
 /**

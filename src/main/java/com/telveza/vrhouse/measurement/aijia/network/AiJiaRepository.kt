@@ -7,10 +7,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 /**
- * Keeps no state; environment and city settings are read from shared preferences each time a flow
- * is collected.
+ * Environment and city settings are read from shared preferences each time a flow is collected;
+ * the only state kept is the city list last fetched, which the login screen looks cities up in.
  */
 @Singleton
 class AiJiaRepository @Inject constructor() {
@@ -88,4 +89,17 @@ class AiJiaRepository @Inject constructor() {
             AiJiaRetrofitClient.service.getCityList4AiJia("http://test.webapi.vendor.example/v2/User/GetCityList4Partner", frontType)
         )
     }
+
+    private var cityList: List<AjCityBean> = emptyList()
+
+    /** The partner's city list, kept for the look-ups below. */
+    fun requestAjCityList(): Flow<List<AjCityBean>> = getAjCityList("1").onEach { cityList = it }
+
+    /** The short name (domain) of the city named so in the last list, or "". */
+    fun getCityShortName(cityName: String): String =
+        cityList.firstOrNull { it.name == cityName }?.shortName ?: ""
+
+    /** The id of the city named so in the last list, or "". */
+    fun getCityValue(cityName: String): String =
+        cityList.firstOrNull { it.name == cityName }?.id ?: ""
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import retrofit2.HttpException
 
@@ -126,10 +127,10 @@ class UserRepository @Inject constructor() {
     ): Flow<AccessBean> {
         return flow<Any?> {
             AccessTokenRequest(userName, passWord, editon).invoke(this)
-        }.onEach {
-            addLoginData(it as AccessBean)
+        }.map { it as AccessBean }.onEach {
+            addLoginData(it)
             logd("UserRepository getAccessToken success!")
-        } as Flow<AccessBean>
+        }
     }
 
     /** Keeps the tokens and the region hosts a sign-in answers with. */
@@ -159,7 +160,6 @@ class UserRepository @Inject constructor() {
             val serviceId = User.currentUser.userServices.firstOrNull()?.serviceId ?: throw ApiException()
             handleResponse(KFRetrofitClient.service.getUserConfig(serviceId))
         }.onEach {
-            applyUserConfig(it)
             logd("UserRepository getUserConfig success")
 
         }
