@@ -37,7 +37,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -name classes.jar -newer "$stamp")"
   touch "$stamp"
 fi
 
-# 2. native stand-ins (C in stubs/native, built with this machine's gcc): libHZCamera for
+# 2. native stand-ins (C in stubs/native, built with this machine's gcc): libHZCamera and
+#    libvrnative-lib for
 #    System.loadLibrary (java.library.path = target/native), and the .so assets CaptureSDK copies
 #    and System.loads, put beside the app's assets in target/assets, the assets dir aapt packs
 native=$target/native
@@ -48,6 +49,9 @@ jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 cflags=(-shared -fPIC -O2 -I "$jdk/include" -I "$jdk/include/linux")
 if [ ! -f "$native/libHZCamera.so" ] || [ "$root/stubs/native/hzcamera.c" -nt "$native/libHZCamera.so" ]; then
   gcc "${cflags[@]}" -o "$native/libHZCamera.so" "$root/stubs/native/hzcamera.c"
+fi
+if [ ! -f "$native/libvrnative-lib.so" ] || [ "$root/stubs/native/vrnative.c" -nt "$native/libvrnative-lib.so" ]; then
+  gcc "${cflags[@]}" -o "$native/libvrnative-lib.so" "$root/stubs/native/vrnative.c"
 fi
 for lib in c++_shared avutil avcodec avformat avdevice avfilter opencv_java4 swscale; do
   so=$assets/lib$lib.so

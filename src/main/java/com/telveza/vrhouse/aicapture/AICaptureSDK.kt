@@ -50,7 +50,7 @@ object AICaptureSDK {
 
     fun checkRunStartGyrosWorker(){
         // Starts the worker again only if init asked for it and it is not already running.
-        if(needGyrosWorker && !GyrosJavaWorker.isStarted){
+        if(needGyrosWorker && !GyrosJavaWorker.isStarted()){
             GyrosJavaWorker.initGyrosWorker()
         }
     }

@@ -21,12 +21,12 @@ class AoranCaptureMode(
 
         // Example: stored 1.2 and camera y 1.9 give a diff of 0.7. That is over 0.5, so 1.9 is
         // stored and capture is refused. The next frame at 1.9 gives a diff of 0 and is allowed.
-        val altiDiff = abs(trackerInfo.cameraInfo.get_pos_y() - lastAltitude)
+        val altiDiff = abs(trackerInfo.cameraInfo._pos_y - lastAltitude)
         // The check is strict, so a change of exactly 0.5 still allows capture.
         val canCapture = if (altiDiff > 0.5) {
             // Only the first frame after a jump is refused. Without a mapCoreManager the baseline
             // stays 0, so any |y| over 0.5 is refused every time.
-            mapCoreManager?.currentAltitude = trackerInfo.cameraInfo.get_pos_y().toFloat()
+            mapCoreManager?.currentAltitude = trackerInfo.cameraInfo._pos_y.toFloat()
             GyrosJavaWorker.outputLog(viewModel.currentProperty.ID,2, "check altitude change -> ${mapCoreManager?.currentAltitude}","FloorChanged")
             false
         } else {

@@ -98,17 +98,17 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
             viewModel.currentCameraInfo = it.getCameraInfo(isSupport, true)
             // With no waypoints the camera position is kept. Otherwise it is replaced by the last
             // waypoint's position, while rotation stays from getCameraInfo.
-            val p = if (it.wayPoints.isEmpty()) XYZPoint(viewModel.currentCameraInfo.get_pos_x().toFloat(),
-                viewModel.currentCameraInfo.get_pos_y().toFloat(), viewModel.currentCameraInfo.get_pos_z().toFloat())
+            val p = if (it.wayPoints.isEmpty()) XYZPoint(viewModel.currentCameraInfo._pos_x.toFloat(),
+                viewModel.currentCameraInfo._pos_y.toFloat(), viewModel.currentCameraInfo._pos_z.toFloat())
             else it.wayPoints.last().position
-            viewModel.currentCameraInfo.set_pos_x(p.x)
-            viewModel.currentCameraInfo.set_pos_y(p.y)
-            viewModel.currentCameraInfo.set_pos_z(p.z)
+            viewModel.currentCameraInfo._pos_x = p.x.toDouble()
+            viewModel.currentCameraInfo._pos_y = p.y.toDouble()
+            viewModel.currentCameraInfo._pos_z = p.z.toDouble()
             viewModel.currentPoint.originalPoint = PointObject(p.x, p.y, p.z)
             calcPointDistance(isSupport)
             viewModel.currentPoint.wayPointId = viewModel.mapCoreManager?.lastId ?: 0
         }
-        viewModel.currentProperty.phoneToNorthAngle = KFSensorHelper.getInstance().heading
+        viewModel.currentProperty.phoneToNorthAngle = KFSensorHelper.instance.heading
     }
 
     /**
@@ -253,11 +253,11 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
                 val roll =
                     if (TextUtils.isEmpty(viewModel.currentPoint.gyroInfoSource.roll)) "0" else viewModel.currentPoint.gyroInfoSource.roll
                 val currentPos = XYZPoint(
-                    viewModel.currentCameraInfo.get_pos_x().toFloat() - viewModel.longDistancePoint.x,
-                    viewModel.currentCameraInfo.get_pos_y().toFloat() - viewModel.longDistancePoint.y,
-                    viewModel.currentCameraInfo.get_pos_z().toFloat() - viewModel.longDistancePoint.z
+                    viewModel.currentCameraInfo._pos_x.toFloat() - viewModel.longDistancePoint.x,
+                    viewModel.currentCameraInfo._pos_y.toFloat() - viewModel.longDistancePoint.y,
+                    viewModel.currentCameraInfo._pos_z.toFloat() - viewModel.longDistancePoint.z
                 )
-                val currentRot = XYZPoint(viewModel.currentCameraInfo.get_rot_x().toFloat(), viewModel.currentCameraInfo.get_rot_y().toFloat(), viewModel.currentCameraInfo.get_rot_z().toFloat())
+                val currentRot = XYZPoint(viewModel.currentCameraInfo._rot_x.toFloat(), viewModel.currentCameraInfo._rot_y.toFloat(), viewModel.currentCameraInfo._rot_z.toFloat())
                 outputLog(viewModel.currentProperty.ID, 2, " express = $isExpress", "Other")
                 GyrosJavaWorker.createTask(
                     viewModel.currentProperty.ID,

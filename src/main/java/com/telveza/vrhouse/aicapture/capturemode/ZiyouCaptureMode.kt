@@ -117,15 +117,15 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
                 // The camera position is sent relative to longDistancePoint, not in raw tracker
                 // coordinates.
                 val tempCameraPos = XYZPoint(
-                    viewModel.currentCameraInfo.get_pos_x().toFloat() - viewModel.longDistancePoint.x,
-                    viewModel.currentCameraInfo.get_pos_y().toFloat() - viewModel.longDistancePoint.y,
-                    viewModel.currentCameraInfo.get_pos_z().toFloat() - viewModel.longDistancePoint.z
+                    viewModel.currentCameraInfo._pos_x.toFloat() - viewModel.longDistancePoint.x,
+                    viewModel.currentCameraInfo._pos_y.toFloat() - viewModel.longDistancePoint.y,
+                    viewModel.currentCameraInfo._pos_z.toFloat() - viewModel.longDistancePoint.z
                 )
 
                 val tempCameraAngle = XYZPoint(
-                    viewModel.currentCameraInfo.get_rot_x().toFloat(),
-                    viewModel.currentCameraInfo.get_rot_y().toFloat(),
-                    viewModel.currentCameraInfo.get_rot_z().toFloat()
+                    viewModel.currentCameraInfo._rot_x.toFloat(),
+                    viewModel.currentCameraInfo._rot_y.toFloat(),
+                    viewModel.currentCameraInfo._rot_z.toFloat()
                 )
 
                 GyrosJavaWorker.outputLog(

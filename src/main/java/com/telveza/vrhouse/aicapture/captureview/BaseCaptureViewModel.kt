@@ -534,7 +534,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
     fun destroy(){
         try {
             isDestroyed = true
-            KFSensorHelper.getInstance().stopSensorListen()
+            KFSensorHelper.instance.stopSensorListen()
             AICaptureSDK.resumeGyrosWorker()
             if (File(PropertyDataUtil.getProcessDataPath(currentProperty.ID)).exists()) {
                 AICaptureSDK.refreshAllTxtData(currentProperty.ID)
@@ -569,12 +569,12 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
     private fun modifyPoint(){
         try {
             currentPoint.groupId = captureMode.currentGroupId
-            currentPoint.heading = KFSensorHelper.getInstance().heading
-            currentPoint.geoMagnitude = KFSensorHelper.getInstance().geoMagnitude
+            currentPoint.heading = KFSensorHelper.instance.heading
+            currentPoint.geoMagnitude = KFSensorHelper.instance.geoMagnitude
             val mLocation = LocationUtil.mLocation
             // A missing location is stored as 0,0.
             currentPoint.geoLocation = GeoLocationObject(mLocation?.latitude?.toFloat()?:0f, mLocation?.longitude?.toFloat()?:0f)
-            KFSensorHelper.getInstance().calcMagnitude = false
+            KFSensorHelper.instance.calcMagnitude = false
             LocationUtil.stopLocationListen()
         }catch (e: Exception){}
     }

@@ -151,7 +151,7 @@ class GyrosBaseView : RelativeLayout {
                 }
                 lineView.refreshErrorPoint(errorPoints)
             }
-            val cameraHeading = trackerInfo.cameraInfo.get_rot_y().toFloat()
+            val cameraHeading = trackerInfo.cameraInfo._rot_y.toFloat()
             // Kotlin's % keeps the sign, so a negative heading stays within (−360, 0].
             heading = cameraHeading % 360F
             rotation = -heading

@@ -66,7 +66,7 @@ object GyrosJavaWorker {
         // there would throw UnsatisfiedLinkError.
         if(!pname.contains("pushcore")){
             val jniContext = GyrosJavaContext()
-            val rootPath = PropertyDataUtil.getAppFileRootPath()
+            val rootPath = PropertyDataUtil.appFileRootPath
             jniContext.objectModel = rootPath + "kanfang-win-door-mobile.tflite"
             jniContext.objLabel = "labels_door_wins.txt"
             jniContext.objNetInputSize = 299
@@ -86,7 +86,7 @@ object GyrosJavaWorker {
             jniContext.displayMeasure  = if (locale.language == "en" && locale.country == "US") "imperial" else "metric"
             jniContext.userIdentifier = getUniquePsuedoID()
             jniContext.canRunLocalAIWithAR = false
-            jniContext.ARRunning = true
+            jniContext.isARRunning = true
             jniContext.floorApi = floorApiStr
             jniContext.aiApi = aiApiUrl
             // The model is shown unless the lite capture flag is set; a missing flag counts as

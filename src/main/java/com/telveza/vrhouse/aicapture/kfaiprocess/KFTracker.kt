@@ -108,9 +108,9 @@ open class KFTracker(val propertyId: String) {
 
         // 换算到地图比例并平移到旋转基点
         val nnPoint = Vector3(
-            mCameraInfo.get_pos_x().toFloat() * 1.48f / slamScale + rotateBasePoint.x,
-            mCameraInfo.get_pos_y().toFloat() * 1.48f / slamScale,
-            mCameraInfo.get_pos_z().toFloat() * 1.48f / slamScale + rotateBasePoint.z)
+            mCameraInfo._pos_x.toFloat() * 1.48f / slamScale + rotateBasePoint.x,
+            mCameraInfo._pos_y.toFloat() * 1.48f / slamScale,
+            mCameraInfo._pos_z.toFloat() * 1.48f / slamScale + rotateBasePoint.z)
 
         val rnnPoint = processPoint(nnPoint)
 
@@ -118,31 +118,31 @@ open class KFTracker(val propertyId: String) {
 
             // The heading is taken once as the pre-loss reference. A heading of exactly 0 is read
             // again on the next call.
-            if (beforeLoseAngle == 0f) beforeLoseAngle = KFSensorHelper.getInstance().heading
+            if (beforeLoseAngle == 0f) beforeLoseAngle = KFSensorHelper.instance.heading
 
             // In this branch the returned pose itself gets cameraToPhone added. The capture branch
             // adds it only to the stored waypoint and instead returns rot_y minus processAngle.
-            mCameraInfo.set_rot_y(mCameraInfo.get_rot_y() + cameraToPhone)
+            mCameraInfo._rot_y = mCameraInfo._rot_y + cameraToPhone
 
             if (wayPoints.isEmpty()) {
 
                 wayPoints.add(WayPointInfo(XYZPoint(rnnPoint.x, rnnPoint.y, rnnPoint.z),
-                        XYZPoint(mCameraInfo.get_rot_x().toFloat(), mCameraInfo.get_rot_y().toFloat(), mCameraInfo.get_rot_z().toFloat()),
+                        XYZPoint(mCameraInfo._rot_x.toFloat(), mCameraInfo._rot_y.toFloat(), mCameraInfo._rot_z.toFloat()),
                         nextWpId, currentGroupId, currentFloorName))
                 nextWpId++
 
             } else {
                 val lastPoint = wayPoints.last()
-                val distance = sqrt((lastPoint.getPosition().getX().toDouble() - rnnPoint.x).pow(2) + (lastPoint.getPosition().getZ().toDouble() - rnnPoint.z).pow(2))
+                val distance = sqrt((lastPoint.position.x.toDouble() - rnnPoint.x).pow(2) + (lastPoint.position.z.toDouble() - rnnPoint.z).pow(2))
 
                 // Distance uses x and z only, so height changes never add a waypoint. A move from
                 // (0, 0) to (0.03, 0.04) is exactly 0.05 and is skipped.
                 if (distance > 0.05) {
 
                     wayPoints.add(WayPointInfo(XYZPoint(rnnPoint.x, rnnPoint.y, rnnPoint.z),
-                            XYZPoint(mCameraInfo.get_rot_x().toFloat(),
-                                    mCameraInfo.get_rot_y().toFloat(),
-                                    mCameraInfo.get_rot_z().toFloat()),
+                            XYZPoint(mCameraInfo._rot_x.toFloat(),
+                                    mCameraInfo._rot_y.toFloat(),
+                                    mCameraInfo._rot_z.toFloat()),
                             nextWpId, currentGroupId, currentFloorName))
                     nextWpId++
 
@@ -153,13 +153,13 @@ open class KFTracker(val propertyId: String) {
         } else {
 
             wayPoints.add(WayPointInfo(XYZPoint(rnnPoint.x, rnnPoint.y, rnnPoint.z),
-                    XYZPoint(mCameraInfo.get_rot_x().toFloat(),
-                            mCameraInfo.get_rot_y().toFloat() + cameraToPhone,
-                            mCameraInfo.get_rot_z().toFloat()),
+                    XYZPoint(mCameraInfo._rot_x.toFloat(),
+                            mCameraInfo._rot_y.toFloat() + cameraToPhone,
+                            mCameraInfo._rot_z.toFloat()),
                     nextWpId, currentGroupId, currentFloorName))
             nextWpId++
 
-            mCameraInfo.set_rot_y(mCameraInfo.get_rot_y() - processAngle)
+            mCameraInfo._rot_y = mCameraInfo._rot_y - processAngle
 
         }
 
@@ -177,15 +177,15 @@ open class KFTracker(val propertyId: String) {
         val mCameraInfo = getCameraInfo() //原始相机位姿
 
         val nnPoint = Vector3(
-            mCameraInfo.get_pos_x().toFloat() * 1.48f / slamScale + rotateBasePoint.x,
-            mCameraInfo.get_pos_y().toFloat() * 1.48f / slamScale,
-            mCameraInfo.get_pos_z().toFloat() * 1.48f / slamScale + rotateBasePoint.z)
+            mCameraInfo._pos_x.toFloat() * 1.48f / slamScale + rotateBasePoint.x,
+            mCameraInfo._pos_y.toFloat() * 1.48f / slamScale,
+            mCameraInfo._pos_z.toFloat() * 1.48f / slamScale + rotateBasePoint.z)
 
         val rnnPoint = processPoint(nnPoint)
         wayPoints.add(WayPointInfo(XYZPoint(rnnPoint.x, rnnPoint.y, rnnPoint.z),
-                XYZPoint(mCameraInfo.get_rot_x().toFloat(),
-                        mCameraInfo.get_rot_y().toFloat() + cameraToPhone,
-                        mCameraInfo.get_rot_z().toFloat()),
+                XYZPoint(mCameraInfo._rot_x.toFloat(),
+                        mCameraInfo._rot_y.toFloat() + cameraToPhone,
+                        mCameraInfo._rot_z.toFloat()),
                 nextWpId, currentGroupId, currentFloorName))
         nextWpId++
     }
@@ -219,29 +219,29 @@ open class KFTracker(val propertyId: String) {
 
             } else {
 
-                if (slamTrackStateCheck && cp.getMarksThanBefore() < 50 && !hadRemindSpeed) {
+                if (slamTrackStateCheck && cp.marksThanBefore < 50 && !hadRemindSpeed) {
 
                     hadRemindSpeed = true
 
-                    GyrosJavaWorker.outputLog(propertyId, 4, "marksThanBefore->" + cp.getMarksThanBefore() + " ------ slam marks match less ", "SLAMStateChanged")
+                    GyrosJavaWorker.outputLog(propertyId, 4, "marksThanBefore->" + cp.marksThanBefore + " ------ slam marks match less ", "SLAMStateChanged")
 
                     trackFailEvent.postValue(Event(2))
 
-                } else if (slamTrackStateCheck && cp.getMarksThanBefore() >= 50 && hadRemindSpeed) {
+                } else if (slamTrackStateCheck && cp.marksThanBefore >= 50 && hadRemindSpeed) {
 
                     hadRemindSpeed = false
 
                     trackFailEvent.postValue(Event(0))
 
-                } else if (slamTrackStateCheck && cp.getMarks() < 800 && !hadRemindEir) {
+                } else if (slamTrackStateCheck && cp.marks < 800 && !hadRemindEir) {
 
                     hadRemindEir = true
 
-                    GyrosJavaWorker.outputLog(propertyId, 4, "marks->" + cp.getMarks() + " ------ slam marks less ", "SLAMStateChanged")
+                    GyrosJavaWorker.outputLog(propertyId, 4, "marks->" + cp.marks + " ------ slam marks less ", "SLAMStateChanged")
 
                     trackFailEvent.postValue(Event(3))
 
-                } else if (slamTrackStateCheck && cp.getMarks() >= 800 && hadRemindEir) {
+                } else if (slamTrackStateCheck && cp.marks >= 800 && hadRemindEir) {
 
                     hadRemindEir = false
 
@@ -267,7 +267,7 @@ open class KFTracker(val propertyId: String) {
         return if (isCoreInitialized())
             landmarks()
         else
-            MarksData(0, 0, 3, null)
+            MarksData()
     }
 
 
@@ -275,7 +275,7 @@ open class KFTracker(val propertyId: String) {
         // An empty list makes last() throw, so 0 is returned, which cannot be told apart from a
         // real id 0.
         return try {
-            wayPoints.last().get_id()
+            wayPoints.last()._id
         } catch (e: Exception) {
             0
         }
@@ -292,21 +292,21 @@ open class KFTracker(val propertyId: String) {
 
     fun getWayPoints(points: ArrayList<WayPointInfo>, groupId: Int): Boolean {
         val data = wayPoints.filter {
-            it.getGroupId() == groupId
+            it.groupId == groupId
         }
         return points.addAll(data)
     }
 
     fun getWayPoints(points: ArrayList<WayPointInfo>, floorName: String): Boolean {
         val data = wayPoints.filter {
-            it.getFloorName() == floorName
+            it.floorName == floorName
         }
         return points.addAll(data)
     }
 
     fun getWayPoints(points: ArrayList<WayPointInfo>, floorName: String, groupId: Int): Boolean {
         val data = wayPoints.filter {
-            it.getGroupId() == groupId && it.getFloorName() == floorName
+            it.groupId == groupId && it.floorName == floorName
         }
         return points.addAll(data)
     }
@@ -326,11 +326,11 @@ open class KFTracker(val propertyId: String) {
             // The new group starts with a copy of the last pose under a fresh id. It keeps that
             // point's floor name rather than currentFloorName.
             wayPoints.add(WayPointInfo(
-                    lastPoint.getPosition(),
-                    lastPoint.getRotation(),
+                    lastPoint.position,
+                    lastPoint.rotation,
                     nextWpId,
                     currentGroupId,
-                    lastPoint.getFloorName()))
+                    lastPoint.floorName))
 
             nextWpId += 1
         }
@@ -351,8 +351,8 @@ open class KFTracker(val propertyId: String) {
             mKeyFrames.forEach { k ->
                 nWpId += 1
                 adjustList.add(WayPointInfo(
-                        XYZPoint(k.get_x().toFloat(), k.get_y().toFloat(), k.get_z().toFloat()),
-                        XYZPoint(k.get_r_x().toFloat(), k.get_r_y().toFloat(), k.get_r_z().toFloat()),
+                        XYZPoint(k._x.toFloat(), k._y.toFloat(), k._z.toFloat()),
+                        XYZPoint(k._r_x.toFloat(), k._r_y.toFloat(), k._r_z.toFloat()),
                         nWpId,
                         currentGroupId,
                         currentFloorName))
@@ -389,9 +389,9 @@ open class KFTracker(val propertyId: String) {
     fun refreshBeforeList() {
         if (wayPoints.isNotEmpty()) {
             val lastPosition = wayPoints.last()
-            rotateBasePoint = Vector3(lastPosition.getPosition().x, lastPosition.getPosition().y, lastPosition.getPosition().z)
+            rotateBasePoint = Vector3(lastPosition.position.x, lastPosition.position.y, lastPosition.position.z)
         }
-        afterLoseAngle = KFSensorHelper.getInstance().heading
+        afterLoseAngle = KFSensorHelper.instance.heading
         val deAngle = afterLoseAngle - beforeLoseAngle
 
         GyrosJavaWorker.outputLog(propertyId, 2, "deAngle -> $deAngle", "丢失重启后，指南针夹角")
@@ -410,10 +410,10 @@ open class KFTracker(val propertyId: String) {
         getWayPointInfoListFromC(PropertyDataUtil.getShootFrameDataPath(propertyId), lastWayPoints)
 
         // If no saved waypoint has this id, rotateBasePoint keeps its current value.
-        val wayPointInfo = lastWayPoints.firstOrNull { it.get_id() == lastPointWayId }
+        val wayPointInfo = lastWayPoints.firstOrNull { it._id == lastPointWayId }
 
         if (wayPointInfo != null) {
-            rotateBasePoint = Vector3(wayPointInfo.getPosition().x, wayPointInfo.getPosition().y, wayPointInfo.getPosition().z)
+            rotateBasePoint = Vector3(wayPointInfo.position.x, wayPointInfo.position.y, wayPointInfo.position.z)
         }
 
         // Saved waypoints are appended to the current list rather than replacing it, before a new

@@ -89,7 +89,7 @@ class MapCoreManager(propertyId: String, private val mapSceneView: ArSceneView? 
                         offsetVec = Vector3(posLost.x - posLoc.x - posFix.x, posLoc.y, posLost.z - posLoc.z - posFix.z)
                         rotateBasePoint = Vector3(posLost.x, posLost.y, posLost.z)
                         //丢失恢复后
-                        afterLoseAngle = KFSensorHelper.getInstance().heading
+                        afterLoseAngle = KFSensorHelper.instance.heading
                         val deAngle = afterLoseAngle - beforeLoseAngle
                         GyrosJavaWorker.outputLog(propertyId, 2, "deAngle -> $deAngle", "丢失恢复后，指南针夹角")
                         // Kotlin's % keeps the sign of the left side, so both angles stay within
@@ -103,7 +103,7 @@ class MapCoreManager(propertyId: String, private val mapSceneView: ArSceneView? 
                     makeSureLost = false
                     // Refreshed on every tracked frame, so after a loss it still holds the last
                     // heading seen while tracking.
-                    beforeLoseAngle = KFSensorHelper.getInstance().heading
+                    beforeLoseAngle = KFSensorHelper.instance.heading
                     val posNewFirst = Vector3(posFix.x + posLoc.x + offsetVec.x, posLoc.y, posFix.z + posLoc.z + offsetVec.z)
                     //加旋转
                     cameraPos = processPoint(posNewFirst)
@@ -147,13 +147,13 @@ class MapCoreManager(propertyId: String, private val mapSceneView: ArSceneView? 
         // nextWpId is clamped so the id is never negative.
         val currentWPId = if (nextWpId > 0) nextWpId else 0
         val angle = if (isCapture) cameraRot.y - cameraToPhone - processAngle else cameraRot.y
-        return CameraInfo(cameraPos.x,
-            cameraPos.y,
-            cameraPos.z,
-            cameraRot.x,
-            angle,
-            -cameraRot.z,
-            cameraHeight,
+        return CameraInfo(cameraPos.x.toDouble(),
+            cameraPos.y.toDouble(),
+            cameraPos.z.toDouble(),
+            cameraRot.x.toDouble(),
+            angle.toDouble(),
+            -cameraRot.z.toDouble(),
+            cameraHeight.toDouble(),
             currentWPId)
     }
 

@@ -41,22 +41,22 @@ object PropertyProcessor {
             for (floor in property.floors) {
                 for (room in floor.rooms) {
                     for (capturePoint in room.panoramaImages) {
-                        singleView.hotSpots.add(HotSpot().apply {
-                            name = capturePoint.name
+                        singleView.HotSpots.add(HotSpot().apply {
+                            Name = capturePoint.name
                             // Paths are relative. The same file name is used under both the
                             // panorama and thumbnail folders.
-                            imagePath = "PanoramaImages/${capturePoint.fileName}"
-                            thumbnailPath = "ThumbnailImages/${capturePoint.fileName}"
+                            ImagePath = "PanoramaImages/${capturePoint.fileName}"
+                            ThumbnailPath = "ThumbnailImages/${capturePoint.fileName}"
                             ID = capturePoint.ID
                         })
                     }
                 }
             }
             singleView.apply {
-                name = property.name
-                takePhotoDate = property.takePhotoDate
-                customerHouseId = property.customerHouseId
-                captureVersion = property.captureVersion
+                Name = property.name
+                TakePhotoDate = property.takePhotoDate
+                CustomerHouseId = property.customerHouseId
+                CaptureVersion = property.captureVersion
             }
 
             val singleViewFilePath = PropertyDataUtil.getSingleViewDataPath(propertyId)

@@ -32,8 +32,8 @@ object JniCallBackUtils {
         heading: Float
     ) {
         try {
-            val count1 = FileUtil.read(PropertyDataUtil.cloudTaskPath).split(propertyId).size - 1
-            val count2 = FileUtil.read(PropertyDataUtil.taskPath).split(propertyId).size - 1
+            val count1 = FileUtil.read(PropertyDataUtil.getCloudTaskPath()).split(propertyId).size - 1
+            val count2 = FileUtil.read(PropertyDataUtil.getTaskPath()).split(propertyId).size - 1
             val ret = count1 + count2 <= 1
             if (ret) {
                 updateHouseModel(propertyId, imageName, pitch, roll, lat, lon, heading, true)

@@ -50,7 +50,7 @@ object MediaUtil : SoundPool.OnLoadCompleteListener {
             // 先加载音频
             soundPool?.setOnLoadCompleteListener(this)
             soundPool?.apply {
-                val folderPath = PropertyDataUtil.getAppFileRootPath() + folder//音频文件目录
+                val folderPath = PropertyDataUtil.appFileRootPath + folder//音频文件目录
                 // Keys 1 to 16 are the codes callers pass to speakLocalVoice. The values are the
                 // sample IDs returned by load.
                 soundMap.put(1, this.load(folderPath + "start_capture_now.mp3", 1))

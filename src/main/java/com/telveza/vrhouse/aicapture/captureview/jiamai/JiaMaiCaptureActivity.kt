@@ -830,7 +830,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         super.onResume()
         if (this::propertyId.isInitialized) {
             if (canResumeMap) {
-                KFSensorHelper.getInstance().startSensorListen(this)
+                KFSensorHelper.instance.startSensorListen(this)
                 canResumeMap = false
                 ownViewModel.initGyrosSensor(sensorManager)
                 mBinding?.apply {

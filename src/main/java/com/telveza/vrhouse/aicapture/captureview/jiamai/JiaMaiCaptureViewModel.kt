@@ -24,7 +24,7 @@ class JiaMaiCaptureViewModel : BaseCaptureViewModel() {
             }
         }
         if (mapCoreManager != null) {
-            mapCoreManager!!.setCurrentAltitude(trackerInfo.getCameraInfo().get_pos_y().toFloat())
+            mapCoreManager!!.setCurrentAltitude(trackerInfo.getCameraInfo()._pos_y.toFloat())
         }
     }
 

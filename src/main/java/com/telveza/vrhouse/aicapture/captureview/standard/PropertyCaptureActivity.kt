@@ -870,7 +870,7 @@ class PropertyCaptureActivity :
         // canResumeMap is cleared on the first pass, so sensors, map session, capture mode and
         // view-model events are set up once per activity instance. Later resumes skip all of it.
         if (canResumeMap) {
-            KFSensorHelper.getInstance().startSensorListen(this)
+            KFSensorHelper.instance.startSensorListen(this)
             canResumeMap = false
             ownViewModel.initGyrosSensor(sensorManager)
             mBinding?.run {
