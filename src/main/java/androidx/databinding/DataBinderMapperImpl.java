@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ralmedex.stone.DataBinderMapperImpl());
     addMapper(new com.telveza.widget.DataBinderMapperImpl());
+    addMapper(new com.telveza.vrhouse.aicapture.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
   }
 }

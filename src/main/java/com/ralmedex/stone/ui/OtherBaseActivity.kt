@@ -2,15 +2,21 @@ package com.ralmedex.stone.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.ralmedex.stone.R
 import com.ralmedex.stone.action.EventObserver
 import com.ralmedex.stone.utils.DataBindingConfig
+import com.ralmedex.stone.utils.UIUtils
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Base for screens set up from a DataBindingConfig: the layout, the variable id of the view model
@@ -21,7 +27,14 @@ abstract class OtherBaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCo
 
     var mBinding: B? = null
     lateinit var ownViewModel: V
+    // 主题强调色，布局里的按钮颜色绑定它
+    var accentColor = ObservableInt(0)
     private var loadingDialog: Dialog? = null
+
+    // 页面协程：两个作用域共用一个job，onDestroy时取消
+    private val job = Job()
+    val ioScope = CoroutineScope(Dispatchers.IO + job)
+    val uiScope = CoroutineScope(Dispatchers.Main + job)
 
     abstract fun getDataBindingConfig(): DataBindingConfig
 
@@ -44,6 +57,10 @@ abstract class OtherBaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val accent = UIUtils.getThemeAccentColorInHex()
+        if (accent != Color.TRANSPARENT) {
+            accentColor.set(accent)
+        }
         beforeViewCreated()
         ownViewModel = initViewModel()
         val config = getDataBindingConfig()
@@ -68,6 +85,7 @@ abstract class OtherBaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCo
     override fun onDestroy() {
         loadingDialog?.dismiss()
         mBinding?.unbind()
+        job.cancel()
         super.onDestroy()
     }
 }

@@ -48,10 +48,10 @@ class AoranCaptureMode(
         // The index is 1-based: the first point gets 1.
         val mapPoint = MapPointBean(
             position = XYZPoint(viewModel.currentPoint.originalPoint.x, viewModel.currentPoint.originalPoint.y, viewModel.currentPoint.originalPoint.z),
-            point = viewModel.currentPoint.name,
-            index = viewModel.mapPointList.size + 1,
-            groupID = viewModel.currentPoint.groupId,
-            dosName = viewModel.currentFloor.name,
+            name = viewModel.currentPoint.name,
+            pointNum = viewModel.mapPointList.size + 1,
+            groupId = viewModel.currentPoint.groupId,
+            floorName = viewModel.currentFloor.name,
             panoramaName = viewModel.currentPoint.fileName
         )
         viewModel.mapPointList.add(mapPoint)
@@ -75,7 +75,7 @@ class AoranCaptureMode(
     override fun remindProcessing(msg: String) {
         viewModel.picProcessEvent.postValue(Event(msg))
         // Clears the lost flag once processing starts.
-        viewModel.mapCoreManager?.isLostInShooting = false
+        viewModel.mapCoreManager?.lostInShooting = false
     }
 
     override fun onFirstGetCameraInfo() {

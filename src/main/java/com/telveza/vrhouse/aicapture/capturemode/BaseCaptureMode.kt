@@ -106,7 +106,7 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
             viewModel.currentCameraInfo._pos_z = p.z.toDouble()
             viewModel.currentPoint.originalPoint = PointObject(p.x, p.y, p.z)
             calcPointDistance(isSupport)
-            viewModel.currentPoint.wayPointId = viewModel.mapCoreManager?.lastId ?: 0
+            viewModel.currentPoint.wayPointId = viewModel.mapCoreManager?.getLastId() ?: 0
         }
         viewModel.currentProperty.phoneToNorthAngle = KFSensorHelper.instance.heading
     }
@@ -175,7 +175,7 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
 
         // These flags are set before either worker starts, so tracking is already marked off when
         // the engine swap begins.
-        viewModel.destroyed = true
+        viewModel.isDestroyed = true
         viewModel.restartingMap = true
         viewModel.trackFlag = false
 
@@ -323,7 +323,7 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
                 bitmap.recycle()
                 val thumbnailPath = PropertyDataUtil.getThumbnailImagesPath(viewModel.currentProperty.ID) + viewModel.currentPoint.fileName
                 thumbnail?.let{
-                    ImageUtils.saveBitmap(thumbnail,thumbnailPath,90)
+                    ImageUtils.saveBitmap(thumbnail as android.graphics.Bitmap,thumbnailPath,90)
                 }
             } catch (e: Exception) {
             }
@@ -393,7 +393,7 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
 
     abstract fun onFirstGetCameraInfo()
 
-    abstract fun checkCanCapture(mapCoreManager: MapCoreManager?, trackerInfo: TrackerInfo?): Boolean
+    abstract fun checkCanCapture(mapCoreManager: MapCoreManager?, trackerInfo: TrackerInfo): Boolean
 
     abstract fun getCurrentGroupId(): Int
 

@@ -42,10 +42,10 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
         viewModel.mapCoreManager?.initWithAIFile(
             yamlPath,
             PropertyDataUtil.appFileRootPath + "orb_vocab.dbow2",
-            PropertyDataUtil.getMapPath(viewModel.currentProperty.id),
-            PropertyDataUtil.getShootFrameDataPath(viewModel.currentProperty.id)
+            PropertyDataUtil.getMapPath(viewModel.currentProperty.ID),
+            PropertyDataUtil.getShootFrameDataPath(viewModel.currentProperty.ID)
         )
-        GyrosJavaWorker.outputLog(viewModel.currentProperty.id, 2, "init tracker", "InitTracker")
+        GyrosJavaWorker.outputLog(viewModel.currentProperty.ID, 2, "init tracker", "InitTracker")
         if (this.viewModel.isContinueCapture) {
             // When capture is continued, the core is started but startWork is left for later.
             this.startShengliTracker(startWork = false)
@@ -55,7 +55,7 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
     fun startShengliTracker(startWork: Boolean = true) {
         // hadInited makes the core start only once per mode instance. Later calls do nothing.
         if (!hadInited) {
-            GyrosJavaWorker.outputLog(viewModel.currentProperty.id, 2, "slam start preview", "SLAMStart")
+            GyrosJavaWorker.outputLog(viewModel.currentProperty.ID, 2, "slam start preview", "SLAMStart")
             viewModel.mapCoreManager?.start()
             hadInited = true
             if (startWork) {
@@ -77,7 +77,7 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
     }
 
     override fun recoverMapCoreManager(): MapCoreManager {
-        val newCore = MapCoreManager(viewModel.currentProperty.id)
+        val newCore = MapCoreManager(viewModel.currentProperty.ID)
         viewModel.mapCoreManager?.let {
             newCore.wayPoints.addAll(it.wayPoints)
             // lastWayPoints is filled from the old core's wayPoints, so both lists start out equal
@@ -115,18 +115,18 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
         newCore.initWithAIFile(
             yamlPath,
             PropertyDataUtil.appFileRootPath + "orb_vocab.dbow2",
-            PropertyDataUtil.getMapPath(viewModel.currentProperty.id),
-            PropertyDataUtil.getShootFrameDataPath(viewModel.currentProperty.id)
+            PropertyDataUtil.getMapPath(viewModel.currentProperty.ID),
+            PropertyDataUtil.getShootFrameDataPath(viewModel.currentProperty.ID)
         )
         return newCore
     }
 
     override fun getBeforeFramePath(path: String): String {
-        return PropertyDataUtil.getSlamFramesPath(viewModel.currentProperty.id) + "/" + path
+        return PropertyDataUtil.getSlamFramesPath(viewModel.currentProperty.ID) + "/" + path
     }
 
     override fun getAfterFramePath(path: String): String {
-        return PropertyDataUtil.getSlamFramesPath(viewModel.currentProperty.id) + "/" + path
+        return PropertyDataUtil.getSlamFramesPath(viewModel.currentProperty.ID) + "/" + path
     }
 
     override fun getCurrentGroupId(): Int {
@@ -168,11 +168,11 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
         // When jumpStartPreView is set, only the flag is cleared. Otherwise the camera stop runs
         // off the calling thread.
         if (jumpStartPreView) {
-            viewModel.cameraPreviewing = false
+            viewModel.isCameraPreviewing = false
         } else {
             ThreadPoolUtil.execute {
                 viewModel.cameraDelegate?.stopPreview()
-                viewModel.cameraPreviewing = false
+                viewModel.isCameraPreviewing = false
             }
         }
     }
@@ -270,7 +270,8 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
     }
 
     private inner class TrackListener(private val model: BaseCaptureViewModel) : CameraTrackListener {
-        override fun onReceiveBitmap(bitmap: Bitmap) {
+        override fun onReceiveBitmap(frame: Bitmap?) {
+            val bitmap = frame!!
             // Pending before/after frames are saved first; otherwise the frame goes to the tracker.
             if (beforeFramePath.isNotBlank() || afterFramePath.isNotBlank()) {
                 // If both paths are pending, the same bitmap is written to both. Each path is
@@ -298,7 +299,7 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
                         // Every third tracked frame is also saved, named by its count. For
                         // example, 3.jpg, 6.jpg and 9.jpg are saved, while frames 1, 2, 4 and 5
                         // are tracked but not kept.
-                        if (count % 3 == 0) ImageUtils.saveBitmap(bitmap, PropertyDataUtil.getMP4ImagesPath(model.currentProperty.id) + "/" + count + ".jpg", 100)
+                        if (count % 3 == 0) ImageUtils.saveBitmap(bitmap, PropertyDataUtil.getMP4ImagesPath(model.currentProperty.ID) + "/" + count + ".jpg", 100)
                         // Frames reach the tracker only after startShengliTracker has run and the
                         // core reports started. Before that they are only counted and recycled.
                         if (hadInited) {

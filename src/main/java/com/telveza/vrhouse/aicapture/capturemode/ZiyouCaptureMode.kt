@@ -21,8 +21,8 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
     /**
      * Equals the number of recorded points, so it grows by one with each capture.
      */
-    override val currentGroupId: Int
-        get() = viewModel.mapPointList.size
+    override fun getCurrentGroupId(): Int
+        = viewModel.mapPointList.size
 
     override fun remindProcessing(msg: String) {
         viewModel.picProcessEvent.postValue(Event(msg))
@@ -79,7 +79,7 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
             0f,
             (viewModel.mapPointList.size - 1) / 5 * 5f
         )
-        viewModel.currentPoint.isFilter = if (needFilter) 1 else 0
+        viewModel.currentPoint.filter = if (needFilter) 1 else 0
         viewModel.currentPoint.gyroInfoSource.pitch = "0"
         viewModel.currentPoint.gyroInfoSource.roll = "0"
         viewModel.currentPoint.originalPoint = PointObject(xyzPoint.x, xyzPoint.y, xyzPoint.z)
@@ -93,7 +93,7 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
 
         // Saved before the background work starts, so the stored property already holds the point
         // fields, room and state set above.
-        PropertyDataUtil.savePropertyInfo(viewModel.currentProperty.id, viewModel.currentProperty)
+        PropertyDataUtil.savePropertyInfo(viewModel.currentProperty.ID, viewModel.currentProperty)
 
         // Both try blocks swallow their exceptions, so completeCaptureEvent is posted even when
         // compression or task creation fails. This block may still be running after
@@ -101,7 +101,7 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
         ThreadPoolUtil.execute {
             try {
                 ImageUtils.pressImagesQuality(
-                    (PropertyDataUtil.getPanoramaImagesPath(viewModel.currentProperty.id)
+                    (PropertyDataUtil.getPanoramaImagesPath(viewModel.currentProperty.ID)
                             + viewModel.currentPoint.fileName)
                 )
             } catch (e: Exception) {
@@ -129,13 +129,13 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
                 )
 
                 GyrosJavaWorker.outputLog(
-                    viewModel.currentProperty.id,
+                    viewModel.currentProperty.ID,
                     2,
                     " express = $isExpress",
                     "Other"
                 )
                 GyrosJavaWorker.createTask(
-                    viewModel.currentProperty.id,
+                    viewModel.currentProperty.ID,
                     viewModel.currentPoint.fileName, viewModel.currentPoint.name,
                     viewModel.currentFloor!!.name, 148f, false,
                     pitch!!.toFloat(), roll!!.toFloat(),
@@ -170,7 +170,7 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
             try {
                 // Builds data only when at least one photo was taken; any failure is ignored.
                 if (viewModel.hadPhoto) {
-                    PropertyProcessor.createSingleViewData(viewModel.currentProperty.id)
+                    PropertyProcessor.createSingleViewData(viewModel.currentProperty.ID)
                 }
             } catch (e: Exception) {
             }

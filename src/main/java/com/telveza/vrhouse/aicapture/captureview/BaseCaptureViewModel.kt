@@ -149,7 +149,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         // A property that already has rooms is treated as a continued capture. The map points are
         // rebuilt from the first panorama of each room, numbered from 1 in floor and room order,
         // before the saved capture state is restored.
-        if(currentProperty.roomSize > 0){
+        if(currentProperty.getRoomSize() > 0){
             hadPhoto = true
             isContinueCapture = true
             currentProperty.floors.forEach { floor ->
@@ -241,7 +241,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             captureMode.afterStartPreview()
         }
 
-        override fun captureState(stateCode: CaptureStateEnum, msg: String) {
+        override fun captureState(stateCode: CaptureStateEnum?, msg: String) {
             when(stateCode) {
                 CaptureStateEnum.CAMERA_CAPTURE_SET_PARAMS, CaptureStateEnum.CAMERA_CAPTURE_ING ->{
                     captureMode.remindCaptureing()
@@ -265,7 +265,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
 
         override fun onDeletePhotosResult(result: Boolean, msg: String) {}
 
-        override fun onError(code: CaptureErrorEnum, msg: String) {
+        override fun onError(code: CaptureErrorEnum?, msg: String) {
             when(code) {
                 CaptureErrorEnum.CAMERA_CONNECT_ERROR ->{
                     // Each branch matches the capture SDK's message text exactly. Low battery
@@ -335,7 +335,8 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
             mapCoreManager?.lostInShooting = false
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(infoModel: CameraInfoModel?) {
+            val cameraInfoModel = infoModel!!
             // The first camera-info callback always runs the full setup. Later ones only re-enter
             // capture when onlyConnect is set; without it they repeat the full setup.
             if(onlyConnect && finishFirstGetCameraInfo){
@@ -355,7 +356,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                         WifiEnum.WIFI_XIXUN -> "XiXun"
                         else -> "Unknown"
                     }
-                    it.cameraSSID = WifiUtil.wifiName.replace("\"","")
+                    it.cameraSSID = WifiUtil.getWifiName().replace("\"","")
                     it.cameraBattery = cameraInfoModel.batteryPercent.toString()
                     it.cameraSerialNumber = cameraInfoModel.ssNum
                     it.cameraFirmwareVersion = cameraInfoModel.firmwareVersion
@@ -456,7 +457,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
         if(currentRoom.ID in roomIdList){
             GyrosJavaWorker.outputLog(currentProperty.ID, 2,
                 "repeat id->${currentRoom.ID}", "Other")
-            currentRoom.ID = UuidUtil.uuid8Bit(currentProperty.roomSize)
+            currentRoom.ID = UuidUtil.uuid8Bit(currentProperty.getRoomSize())
         }
         roomIdList.add(currentRoom.ID)
 
@@ -568,7 +569,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
      */
     private fun modifyPoint(){
         try {
-            currentPoint.groupId = captureMode.currentGroupId
+            currentPoint.groupId = captureMode.getCurrentGroupId()
             currentPoint.heading = KFSensorHelper.instance.heading
             currentPoint.geoMagnitude = KFSensorHelper.instance.geoMagnitude
             val mLocation = LocationUtil.mLocation

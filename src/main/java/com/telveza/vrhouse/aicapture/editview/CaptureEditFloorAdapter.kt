@@ -332,7 +332,7 @@ class CaptureEditFloorAdapter(
                         // other host the exception is ignored, and the count and flags are still
                         // updated.
                         try {
-                            (frgActivity as JiaMaiCaptureActivity).setNeedCreatePanoramaEffectData(true)
+                            (frgActivity as JiaMaiCaptureActivity).needCreatePanoramaEffectData = true
                         } catch (e: Exception) {
                         }
                         // "mosaic" adds one, starting from 1 when the count is null. "no-mosaic"

@@ -255,8 +255,8 @@ class GyrosBaseView : RelativeLayout {
                         x = center.x,
                         y = center.y,
                         scale = dataScale,
-                        processedFrame = processedFrame,
-                        doors = doors
+                        processPoints = processedFrame,
+                        doorsPoints = doors
                     )
                 }
             }

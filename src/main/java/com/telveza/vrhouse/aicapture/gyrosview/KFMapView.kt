@@ -271,7 +271,7 @@ class KFMapView : RelativeLayout {
     }
 
     fun setPointClickListener(listener: PointViewClickListener) {
-        gyrosBaseView.setPointClickListener(listener)
+        gyrosBaseView.pointClickListener = listener
     }
 
 
@@ -284,11 +284,11 @@ class KFMapView : RelativeLayout {
         tvBattery.text =
             "$progress%"
         if (progress <= 33) {
-            batteryView.progressDrawableTiled =
-                ContextCompat.getDrawable(context, R.drawable.bg_battery_red)
+            batteryView.setProgressDrawableTiled(
+                ContextCompat.getDrawable(context, R.drawable.bg_battery_red))
         } else {
-            batteryView.progressDrawableTiled =
-                ContextCompat.getDrawable(context, R.drawable.bg_battery)
+            batteryView.setProgressDrawableTiled(
+                ContextCompat.getDrawable(context, R.drawable.bg_battery))
         }
     }
 

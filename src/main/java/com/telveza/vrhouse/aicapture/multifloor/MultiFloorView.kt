@@ -157,6 +157,6 @@ class MultiFloorView : RelativeLayout {
     }
 
     fun setPointClickListener(listener: PointViewClickListener) {
-        floorBaseView.setPointClickListener(listener)
+        floorBaseView.pointClickListener = listener
     }
 }

@@ -37,7 +37,7 @@ object CameraHolder {
     private val stateListener = object : CaptureStateListener {
 
 
-        override fun captureState(enum: CaptureStateEnum, msg: String) {
+        override fun captureState(enum: CaptureStateEnum?, msg: String) {
             resultListener?.captureState(enum, msg)
         }
 
@@ -80,14 +80,14 @@ object CameraHolder {
             resultListener?.onDeletePhotosResult(isSuccess, msg)
         }
 
-        override fun onError(enum: CaptureErrorEnum, msg: String) {
+        override fun onError(enum: CaptureErrorEnum?, msg: String) {
             resultListener?.onError(enum, msg)
             // Any error, even during UPGRADE, drops back to WAITING so the next connectCamera
             // tries a full reconnect.
             currentStatus = CameraStatus.WAITING
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {
             resultListener?.onGetCameraInfo(cameraInfoModel)
         }
 
@@ -104,7 +104,7 @@ object CameraHolder {
             resultListener?.onUpgradeCancel()
         }
 
-        override fun onUpgradeFail(errCode: Int, msg: String?) {
+        override fun onUpgradeFail(errCode: Int, msg: String) {
             resultListener?.onUpgradeFail(errCode, msg)
         }
 
@@ -149,7 +149,7 @@ object CameraHolder {
                     WifiEnum.WIFI_XIXUN -> {
                         cameraDelegate.connectXiXunCamera(Utils.getTopActivityOrApp())
                     }
-                    else -> shortToast("未连接相机Wifi")
+                    else -> "未连接相机Wifi".shortToast()
                 }
             }
 
@@ -256,7 +256,7 @@ object CameraHolder {
      */
     open class StateListener : CaptureStateListener, CameraFirmwareListener {
 
-        override fun captureState(enum: CaptureStateEnum, msg: String) {
+        override fun captureState(enum: CaptureStateEnum?, msg: String) {
         }
 
         override fun onBindError(msg: String) {
@@ -274,12 +274,12 @@ object CameraHolder {
         override fun onDeletePhotosResult(isSuccess: Boolean, msg: String) {
         }
 
-        override fun onError(enum: CaptureErrorEnum, msg: String) {
+        override fun onError(enum: CaptureErrorEnum?, msg: String) {
 
 
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {
         }
 
         override fun onStartPreviewSuccess() {
@@ -291,7 +291,7 @@ object CameraHolder {
         override fun onUpgradeCancel() {
         }
 
-        override fun onUpgradeFail(errCode: Int, msg: String?) {
+        override fun onUpgradeFail(errCode: Int, msg: String) {
         }
 
         override fun onUpgradeProgress(progress: Int) {

@@ -46,7 +46,7 @@ object DlgManager {
 
     fun openRoomList(
         context: FragmentActivity,
-        data: List<ItemRoomViewModel>,
+        data: MutableList<ItemRoomViewModel>,
         selectedName: String,
         hasActive: Boolean,
         titleStr: String? = UIUtils.getString(R.string.app_dlg_room_list_title),
@@ -77,7 +77,7 @@ object DlgManager {
 
     fun openAddRoomType(
         context: FragmentActivity,
-        data: List<ItemRoomTypeViewModel>,
+        data: MutableList<ItemRoomTypeViewModel>,
         resultCommand: ParamCommand<Pair<Int, String>>
     ) {
         val view = View.inflate(context, R.layout.recycler_list, null)
@@ -106,7 +106,7 @@ object DlgManager {
      */
     fun openAddRoomType2(
         context: FragmentActivity,
-        data: List<ItemRoomTypeViewModel>,
+        data: MutableList<ItemRoomTypeViewModel>,
         resultCommand: ParamCommand<Pair<Int, String>>
     ) {
         val view = View.inflate(context, R.layout.recycler_list, null)
@@ -178,7 +178,7 @@ object DlgManager {
         dialog.title.set(context.getString(R.string.app_change_floor))
         // The list area is at least half the screen height; for example, a 1920 px screen gives
         // 960 px.
-        dialog.setContainerMinHeight(UIUtils.getScreenH() / 2)
+        dialog.containerMinHeight = UIUtils.getScreenH() / 2
         dialog.setActive(
             dialog.getString(R.string.app_dlg_floor_add),
             resultCommand
@@ -217,7 +217,7 @@ object DlgManager {
         val rvShow = view.findViewById<RecyclerView>(R.id.rv_show)
         val dialog = BottomDialog.instance()
         dialog.title.set(context.getString(R.string.app_change_floor))
-        dialog.setContainerMinHeight(UIUtils.getScreenH() / 2)
+        dialog.containerMinHeight = UIUtils.getScreenH() / 2
         dialog.setActive(
             "add",
             resultCommand,
@@ -225,7 +225,7 @@ object DlgManager {
         )
         rvShow.layoutManager = LinearLayoutManager(context)
         rvShow.adapter = adapter
-        dialog.toShow(context.supportFragmentManager, view, key = FLOOR_LIST)
+        dialog.toShow(context.supportFragmentManager, view, tag = FLOOR_LIST)
     }
 
     fun openFloorFun(
@@ -271,7 +271,7 @@ object DlgManager {
         }
         rvShow.adapter = adapter
         // It is shown under its own "floor_fun" key, while openPointFun passes none.
-        dialog.toShow(context.supportFragmentManager, view, key = "floor_fun")
+        dialog.toShow(context.supportFragmentManager, view, tag = "floor_fun")
     }
 
     fun openPointFun(

@@ -67,7 +67,7 @@ class CameraParamSetting : RelativeLayout {
 
         // The shared seek bar starts out bound to color temperature, which matches the range it
         // was given in the constructor.
-        mSeekBar.setResultCommand(colorTempCommand)
+        mSeekBar.resultCommand = colorTempCommand
 
         tvManual.setOnClickListener {
             constraintLayout?.let {
@@ -140,7 +140,7 @@ class CameraParamSetting : RelativeLayout {
             mSeekBar.setParam(-2.0f, 2.0f, 0.1f, true, "", sensi.toFloat())
             // Rebinding moves all later seek bar results to the sensitivity label. The previous
             // command stops receiving them.
-            mSeekBar.setResultCommand(sensiCommand)
+            mSeekBar.resultCommand = sensiCommand
         }
 
         vColorTemp.setOnClickListener {
@@ -174,7 +174,7 @@ class CameraParamSetting : RelativeLayout {
         // 2800 to 10000 in 200 steps gives 36 steps, so only values like 2800, 3000 and so on up
         // to 10000 can be selected.
         mSeekBar.setParam(2800.0f, 10000.0f, 200.0f, false, "K", colorTemp.toFloat())
-        mSeekBar.setResultCommand(colorTempCommand)
+        mSeekBar.resultCommand = colorTempCommand
 
     }
 

@@ -6,7 +6,7 @@ import com.telveza.widget.shortToast
 import com.ralmedex.stone.action.Action1
 
 internal class AddRoomResultAction(
-    private val parent: AddRoomDialogAction,
+    private val parent: AddRoomResultCallback<*>,
 ) : Action1<Pair<Int, String>> {
     override fun call(result: Pair<Int, String>) {
         if (result.first == 0) {
@@ -21,8 +21,7 @@ internal class AddRoomResultAction(
                 parent.activity.currentRoomName.set(result.second)
             } else {
                 // A blank name only shows a toast. A first value other than 0 shows nothing.
-                shortToast(
-                    parent.activity.getString(R.string.app_toast_name_empty),
+                parent.activity.getString(R.string.app_toast_name_empty).shortToast(
                     ColorOfViewUnderToast.BLACK, 0.2
                 )
             }

@@ -13,7 +13,7 @@ import com.ralmedex.stone.action.ParamCommand
  */
 internal class AddRoomResultCallback<T>(roomNameActivity: JiaMaiCaptureActivity) :
     Action1<Pair<Int, String>> {
-    private val activity: JiaMaiCaptureActivity
+    val activity: JiaMaiCaptureActivity
     override fun call(param: Pair<Int, String>) {
         when (param.first) {
             0 -> {
@@ -26,11 +26,11 @@ internal class AddRoomResultCallback<T>(roomNameActivity: JiaMaiCaptureActivity)
                     dialog.inactiveText.set(activity.getString(R.string.app_cancel))
                     dialog.toShow(
                         activity.supportFragmentManager,
-                        ParamCommand(object : Action1<String> {
-                            override fun call(roomName: String) {
+                        ParamCommand(object : Action1<Pair<Int, String>> {
+                            override fun call(roomName: Pair<Int, String>) {
                                 // Re-enters with the typed name. An empty entry opens the dialog
                                 // again.
-                                this@AddRoomResultCallback.call(Pair(0, roomName))
+                                this@AddRoomResultCallback.call(Pair(0, roomName.second))
                             }
                         })
                     )

@@ -251,15 +251,15 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                 ownViewModel.cameraDelegate?.disConnectCamera()
             }
             allowTakePhoto.set(false)
-            ownViewModel.isShooting().set(false)
-            ownViewModel.setNeedRestartCamera(true)
+            ownViewModel.isShooting.set(false)
+            ownViewModel.needRestartCamera = true
             textRestartCamera = jumpTipText
             DlgManager.openRestartCamera(this@JiaMaiCaptureActivity, textRestartCamera, restartParamCommand)
 
             MediaUtil.stopSpeakLocalVoice()
         })
         ownViewModel.connectCameraEvent.observe(this, EventObserver<Boolean?> {
-            ownViewModel.setCameraConnectError(false)
+            ownViewModel.cameraConnectError = false
             mBinding?.apply {
                 val wifiEnum = ownViewModel.wifiEnum
                 if (WifiUtil.instaArray.contains(wifiEnum)) {
@@ -280,8 +280,8 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
             }
         })
         ownViewModel.checkPicEvent.observe(this, EventObserver<Boolean?> {
-            ownViewModel.isShooting().set(false)
-            ownViewModel.setRemindDontMove(false)
+            ownViewModel.isShooting.set(false)
+            ownViewModel.remindDontMove = false
             currentCaptureMessage.set("")
             // && binds tighter than ||. The fisheye reminder shows when the low-light option is
             // offered but switched off, or for Insta cameras when the option is not offered at
@@ -368,8 +368,8 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         // picDownProgress clears the flag.
         ownViewModel.picProcessEvent.observe(this,EventObserver<String?>{
             if (!picProcessing){
-                ownViewModel.isShooting().set(false)
-                ownViewModel.setRemindDontMove(false)
+                ownViewModel.isShooting.set(false)
+                ownViewModel.remindDontMove = false
                 picProcessing = true
                 currentCaptureMessage.set(getString(R.string.app_finish_capture_wait))
                 MediaUtil.speakLocalVoice(3, 1)
@@ -475,7 +475,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
     private val restartParamCommand = ParamCommand<Pair<Int, String>>(Action1 {
         if (it.first == 0) {
             currentCaptureMessage.set(getString(R.string.app_camera_restarting))
-            ownViewModel.isShooting().set(false)
+            ownViewModel.isShooting.set(false)
             allowTakePhoto.set(true)
             checkWifiConnect()
         } else {
@@ -484,7 +484,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         }
     })
 
-    private val loadingDialog: MiddleDialog by lazy { createLoadingDialog() }
+    private val loadingDialog: MiddleDialog by lazy { LoadingDialogProvider() }
     private fun initDrawLayout() {
         mBinding?.run {
             // Child 0 of the DrawerLayout is the content; children 1 and 2 are the drawers, both
@@ -504,7 +504,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
 
     internal fun finishCaptureProperty() {
         ownViewModel.currentProperty.also {
-            if (it.roomSize > 0) {
+            if (it.getRoomSize() > 0) {
                 startActivity(Intent().apply {
                     action = Intent.ACTION_VIEW
                     data = Uri.parse("kf://common/home")
@@ -527,7 +527,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
      * -1 is a cancel and re-enables taking. 0 with an empty name opens the add-room dialog instead
      * of selecting.
      */
-    private val roomSelectParamCommand = ParamCommand<Pair<Int, String>>(
+    val roomSelectParamCommand = ParamCommand<Pair<Int, String>>(
             Action1 {
                 when (it.first) {
                     -1 -> {
@@ -548,7 +548,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         DlgManager.openAddRoomType(
                 this,
                 constRoomTypesMap.keys.map { ItemRoomTypeViewModel(it) }.toMutableList(),
-                ParamCommand(AddRoomTypeAction(this))
+                ParamCommand(AddRoomResultCallback<Any>(this))
         )
     }
 
@@ -569,9 +569,9 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         }
 
         override fun clickNewRoom(floorModel: FloorModel) {
-            if (floorModel.getID() != currentFloorId) {
-                currentFloorId = floorModel.getID()
-                ownViewModel.switchFloor(floorModel.getID())
+            if (floorModel.ID != currentFloorId) {
+                currentFloorId = floorModel.ID
+                ownViewModel.switchFloor(floorModel.ID)
             }
             // A new room starts with no parent, no mosaic, and the name reset to the prompt.
             needMosaic = false
@@ -585,13 +585,13 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                             .toMutableList(),
                     currentRoomName.get() ?: lastRoomName,
                     true,
-                    next = roomSelectParamCommand
+                    resultCommand = roomSelectParamCommand
             )
         }
 
     }
 
-    private val remindParamCommand = ParamCommand<Pair<Int, String>>(remindAction())
+    val remindParamCommand = ParamCommand<Pair<Int, String>>(RemindResultAction)
 
     private fun showFinishRemindDialog(content: String) {
         MiddleDialog.instance(MiddleDialog.DialogType.WITH_ONE_BUTTON, false).also { dlg ->
@@ -644,7 +644,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                         .toMutableList(),
                 currentRoomName.get() ?: lastRoomName,
                 true,
-                next = roomSelectParamCommand
+                resultCommand = roomSelectParamCommand
         )
     })
 
@@ -662,7 +662,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                                     .toMutableList(),
                             currentRoomName.get() ?: lastRoomName,
                             true,
-                            next = roomSelectParamCommand
+                            resultCommand = roomSelectParamCommand
                     )
                     lastRoomName = getString(R.string.app_choose_please)
                 } else {
@@ -712,7 +712,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
             currentCaptureMessage.set("")
             LocationUtil.startLocationListen(this)
             ownViewModel.beforeCapture(roomName, roomMap[roomName] ?: "default", currentParentRoomId)
-            StartTakeTimerCountDown(number * 1000L, 1000L, this@JiaMaiCaptureActivity, number).start()
+            TakeCountDownTimer(number * 1000L, 1000L, this@JiaMaiCaptureActivity, number).start()
         }
     }
 
@@ -804,7 +804,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
      */
     internal fun updateEditView() {
         numOfFloos.set(ownViewModel.currentProperty.floors.size.toString())
-        numOfRooms.set(ownViewModel.currentProperty.roomSize.toString())
+        numOfRooms.set(ownViewModel.currentProperty.getRoomSize().toString())
         PropertyDataUtil.savePropertyInfo(propertyId, ownViewModel.currentProperty)
         editAdapter.notifyDataSetChanged()
     }
@@ -839,7 +839,7 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                         MapHelper.MapInitResult.MAP_INIT_NORMAL -> {
                             ownViewModel.captureMode = AoranCaptureMode(ownViewModel, true)
                             if (WifiUtil.instaArray.contains(ownViewModel.wifiEnum)) {
-                                ownViewModel.captureMode.setJumpStartPreView(true)
+                                ownViewModel.captureMode.jumpStartPreView = true
                                 captureJiamaiMain.captureMainNopreview.visibility = View.VISIBLE
                             }
                             true.putInSp("checkPhoneBlock")
@@ -864,13 +864,13 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                         else -> {
                         }
                     }
-                    ownViewModel.setMapCoreManager(MapCoreManager(propertyId, gyrosSceneView))
+                    ownViewModel.mapCoreManager = MapCoreManager(propertyId, gyrosSceneView)
                     // The phone's battery level is passed as a percentage string.
                     ownViewModel.init(propertyId, currentFloorId, phoneBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString())
                     initVMEvent()
 
                     numOfFloos.set(ownViewModel.currentProperty.floors.size.toString())
-                    numOfRooms.set(ownViewModel.currentProperty.roomSize.toString())
+                    numOfRooms.set(ownViewModel.currentProperty.getRoomSize().toString())
                 }
             }
         } else {

@@ -14,45 +14,45 @@ class JiaMaiCaptureViewModel : BaseCaptureViewModel() {
     fun switchFloor(floorId: String) {
         // Selects the floor whose ID matches and records the active group id on it, or 0 if there
         // is no map manager.
-        for (floor in currentProperty.getFloors()) {
-            if (floor.getID() == floorId) {
+        for (floor in currentProperty.floors) {
+            if (floor.ID == floorId) {
                 currentFloor = floor
-                mapCoreManager?.setCurrentFloorName(currentFloor.name)
+                mapCoreManager?.currentFloorName = currentFloor.name
                 if (!currentFloor.groupIds.contains(mapCoreManager?.currentGroupId)) {
                     currentFloor.groupIds.add(mapCoreManager?.currentGroupId ?: 0)
                 }
             }
         }
         if (mapCoreManager != null) {
-            mapCoreManager!!.setCurrentAltitude(trackerInfo.getCameraInfo()._pos_y.toFloat())
+            mapCoreManager!!.currentAltitude = trackerInfo.cameraInfo._pos_y.toFloat()
         }
     }
 
     fun trackLost() {
         // AR support is judged by the mode name alone. The same test gates group creation in
         // trackNormal.
-        mapCoreManager?.appendTrackingException(captureMode.getModeName() == "傲然版")
+        mapCoreManager?.appendTrackingException(captureMode.modeName == "傲然版")
         GyrosJavaWorker.outputLog(
-            currentProperty.getID(),
-            Log.INFO, "lost , support ar -> " + (captureMode.getModeName() == "傲然版"),
+            currentProperty.ID,
+            Log.INFO, "lost , support ar -> " + (captureMode.modeName == "傲然版"),
             "LostPath"
         )
         // Marks the loss so that a recovery while still shooting starts a new waypoint group.
-        if (isShooting().get()) {
+        if (isShooting.get()) {
             mapCoreManager?.lostInShooting = true
         }
     }
 
     fun trackNormal() {
         GyrosJavaWorker.outputLog(
-            currentProperty.getID(),
-            Log.INFO, "fond , support ar -> " + (captureMode.getModeName() == "傲然版"),
+            currentProperty.ID,
+            Log.INFO, "fond , support ar -> " + (captureMode.modeName == "傲然版"),
             "FondPath"
         )
-        if (captureMode.getModeName() == "傲然版") {
+        if (captureMode.modeName == "傲然版") {
             // While shooting, a new group starts only after a loss during the shot. Otherwise
             // every recovery starts one.
-            if (isShooting().get()) {
+            if (isShooting.get()) {
                 if (mapCoreManager?.lostInShooting == true) {
                     mapCoreManager?.createWayPointGroup()
                 }

@@ -25,7 +25,7 @@ class TakeCountDownTimer constructor(
 
     override fun onFinish() {
         activity.countDownTV.set("")
-        activity.ownViewModel.isShooting().set(true)
+        activity.ownViewModel.isShooting.set(true)
         activity.ownViewModel.toTakePhoto()
         cancel()
     }

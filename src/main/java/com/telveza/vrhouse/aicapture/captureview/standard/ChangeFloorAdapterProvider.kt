@@ -6,7 +6,6 @@ import com.telveza.vrhouse.aicapture.widget.ItemFloorViewModel
 import com.telveza.widget.bottom.BottomDialog
 import com.ralmedex.stone.action.Action1
 import com.ralmedex.stone.action.ParamCommand
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the floor-list adapter from the floors for activity.currentFloorId at the moment of

@@ -32,7 +32,7 @@ internal class ClickTakeBtnAction(val activity: PropertyCaptureActivity) : Actio
                 // button the user picks.
                 val dialog = MiddleDialog.instance(MiddleDialog.DialogType.WITH_MORE_BUTTON)
                 dialog.title.set(activity.getString(R.string.app_change_altitude_dialog_text))
-                dialog.setBtns(
+                dialog.btns = (
                     mutableListOf(
                         activity.getString(R.string.app_on_louti),
                         activity.getString(R.string.app_new_floor),
@@ -41,7 +41,7 @@ internal class ClickTakeBtnAction(val activity: PropertyCaptureActivity) : Actio
                 )
                 dialog.toShow(
                     activity.supportFragmentManager,
-                    ParamCommand(TakeBtnDialogResult(this@ClickTakeBtnAction))
+                    ParamCommand(ClickTakeCallback(this@ClickTakeBtnAction))
                 )
             }
         } else {
@@ -50,7 +50,7 @@ internal class ClickTakeBtnAction(val activity: PropertyCaptureActivity) : Actio
                 activity, (activity.ownViewModel as PropertyCaptureViewModel).getShowRoomMap(activity.roomMap).map {
                     ItemRoomViewModel(it.key, it.value.toInt())
                 }.toMutableList(), activity.mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
-                scrollToRule = true, paramCommand = activity.roomSelectParamCommand
+                hasActive = true, resultCommand = activity.roomSelectParamCommand
             )
             // Resetting to the placeholder means that, once a real room is picked, the check above
             // sees a change and capturing can start.

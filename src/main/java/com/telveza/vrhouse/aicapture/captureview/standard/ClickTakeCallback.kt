@@ -9,7 +9,7 @@ import com.ralmedex.stone.action.ParamCommand
 /**
  * 点击拍照按钮
  */
-internal class ClickTakeCallback(private val action: ClickTakeAction) : Action1<Pair<Int, String>> {
+internal class ClickTakeCallback(private val action: ClickTakeBtnAction) : Action1<Pair<Int, String>> {
 
     /**
      * args.second is matched against localized string resources, so the result must equal one of

@@ -8,7 +8,7 @@ internal class ExitConfirmResultAction(private val owner: ExitAction) : Action1<
         // Any result other than 0 discards the property. The stored data is deleted and the
         // deletion recorded before the screen closes.
         if (dialogResult.first != 0) {
-            owner.activity.ownViewModel.setHadPhoto(false)
+            owner.activity.ownViewModel.hadPhoto = false
             PropertyDataUtil.deleteKFProperty(owner.activity.propertyId)
             PropertyDataUtil.recordPropertyStateChange("delete property (by user) ->" + owner.activity.propertyId)
             owner.activity.completeCanClick.set(false)

@@ -39,7 +39,7 @@ internal class FloorFunAction(val activity: PropertyCaptureActivity) :
                     if (funResult.second.bean.floorId == activity.currentFloorId) {
                         // switch to the neighbouring floor before deleting the current one
                         val index = activity.ownViewModel.currentProperty.floors.indexOfLast {
-                            it.id == activity.currentFloorId
+                            it.ID == activity.currentFloorId
                         }.let {
                             // The earlier branch guarantees at least two floors, so index 1
                             // exists. Current at position 0 moves to 1, at position 3 moves to 2,
@@ -56,13 +56,13 @@ internal class FloorFunAction(val activity: PropertyCaptureActivity) :
                         // points at the deleted floor. The lookup below uses the item's floorId,
                         // not currentFloorId.
                         activity.currentFloorId =
-                            activity.ownViewModel.currentProperty.floors[index].id
+                            activity.ownViewModel.currentProperty.floors[index].ID
                         activity.changeFloorName(activity.ownViewModel.currentProperty.floors[index].name)
                         activity.ownViewModel.switchFloor(activity.currentFloorId)
 
-                        activity.ownViewModel.currentProperty.floors.find { it.id == funResult.second.bean.floorId }?.let {
+                        activity.ownViewModel.currentProperty.floors.find { it.ID == funResult.second.bean.floorId }?.let {
                             GyrosJavaWorker.outputLog(
-                                activity.ownViewModel.currentProperty.id,
+                                activity.ownViewModel.currentProperty.ID,
                                 2,
                                 "delete floor name -> " + it.name,
                                 "DeleteFloor"
@@ -72,9 +72,9 @@ internal class FloorFunAction(val activity: PropertyCaptureActivity) :
 
                         activity.updateFloorAdapterData()
                     } else {
-                        activity.ownViewModel.currentProperty.floors.find { it.id == funResult.second.bean.floorId }?.let {
+                        activity.ownViewModel.currentProperty.floors.find { it.ID == funResult.second.bean.floorId }?.let {
                             GyrosJavaWorker.outputLog(
-                                activity.ownViewModel.currentProperty.id,
+                                activity.ownViewModel.currentProperty.ID,
                                 2,
                                 "delete floor name -> " + it.name,
                                 "DeleteFloor"
@@ -85,7 +85,7 @@ internal class FloorFunAction(val activity: PropertyCaptureActivity) :
                     }
                     // Both branches are persisted here once, after the list and adapter are
                     // updated.
-                    PropertyDataUtil.savePropertyInfo(activity.ownViewModel.currentProperty.id, activity.ownViewModel.currentProperty)
+                    PropertyDataUtil.savePropertyInfo(activity.ownViewModel.currentProperty.ID, activity.ownViewModel.currentProperty)
                 }
             }
             // rename

@@ -27,7 +27,7 @@ internal class FloorRenameAction(
                 }
             }
             GyrosJavaWorker.outputLog(
-                owner.activity.ownViewModel.currentProperty.id,
+                owner.activity.ownViewModel.currentProperty.ID,
                 2,
                 "rename floor name -> " + item.bean.floorName + " -- " + result.second,
                 "RenameFloor"
@@ -35,20 +35,20 @@ internal class FloorRenameAction(
             // The property model is matched by floorId, but modifyFloorName is keyed by the old
             // name. Both must change together.
             owner.activity.ownViewModel.currentProperty.floors.find {
-                it.id == item.bean.floorId
+                it.ID == item.bean.floorId
             }?.name = result.second
             owner.activity.ownViewModel.modifyFloorName(item.bean.floorName, result.second)
             owner.activity.updateFloorAdapterData()
             // Renaming the current floor re-sets it in the view model and updates the shown name.
             if (owner.activity.currentFloorId == item.bean.floorId) {
-                owner.activity.ownViewModel.currentProperty.floors.find { it.id == owner.activity.currentFloorId }?.let {
-                    owner.activity.ownViewModel.setCurrentFloor(it)
+                owner.activity.ownViewModel.currentProperty.floors.find { it.ID == owner.activity.currentFloorId }?.let {
+                    owner.activity.ownViewModel.currentFloor = it
                 }
                 owner.activity.changeFloorName(result.second)
             }
 
             // Saved only after every in-memory update, so the stored copy matches what is shown.
-            PropertyDataUtil.savePropertyInfo(owner.activity.ownViewModel.currentProperty.id, owner.activity.ownViewModel.currentProperty)
+            PropertyDataUtil.savePropertyInfo(owner.activity.ownViewModel.currentProperty.ID, owner.activity.ownViewModel.currentProperty)
         }
     }
 }

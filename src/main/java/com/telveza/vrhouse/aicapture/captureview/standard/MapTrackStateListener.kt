@@ -4,10 +4,10 @@ package com.telveza.vrhouse.aicapture.captureview.standard
  * View updates are posted to the map view; the view model is notified even when the binding is
  * gone.
  */
-class MapTrackStateListener(private val activity: PropertyCaptureActivity): (Boolean) -> Unit {
+class MapTrackStateListener(val activity: PropertyCaptureActivity): (Boolean) -> Unit {
     override fun invoke(lost: Boolean) {
         if (lost) {
-            activity.mBinding?.captureDrawerMain?.captureMainKfmap?.post(TrackLostProgressRunnable(this))
+            activity.mBinding?.captureDrawerMain?.captureMainKfmap?.post(TrackProgressRunnable(this))
             activity.ownViewModel.trackLost()
         } else {
             activity.mBinding?.captureDrawerMain?.captureMainKfmap?.post {

@@ -71,7 +71,7 @@ import kotlin.math.abs
  */
 class PropertyCaptureActivity :
     OtherBaseActivity<PropertyCaptureViewModel, ActivityPropertyCaptureBinding>() {
-    private lateinit var propertyId: String
+    lateinit var propertyId: String
     lateinit var currentFloorId: String
     lateinit var lastRoomName: String
     private lateinit var mapHelper: MapHelper
@@ -96,8 +96,8 @@ class PropertyCaptureActivity :
     private val phoneBatteryManager by lazy {
         getSystemService(BATTERY_SERVICE) as BatteryManager
     }
-    private val loadingDialog: MiddleDialog by lazy { LoadingDialogInit() }
-    val remindParamCommand = ParamCommand(RemindParamAction())
+    private val loadingDialog: MiddleDialog by lazy(LoadingDialogFactory)
+    val remindParamCommand = ParamCommand(RemindAction)
     /**
      * Only button 0 with an empty value adds a floor. Other results are ignored here.
      */
@@ -110,7 +110,7 @@ class PropertyCaptureActivity :
             }
         }
     }
-    val changeFloorAdapter: FloorListAdapter by lazy { ChangeFloorAdapterInit(this) }
+    val changeFloorAdapter: FloorListAdapter by lazy(ChangeFloorAdapterProvider(this))
 
     val floorFunCommand = ParamCommand(FloorFunAction(this))
     /**
@@ -133,7 +133,7 @@ class PropertyCaptureActivity :
     private val restartCommand = ParamCommand<Pair<Int, String>> {
         if (it.first == 0) {
             currentCaptureMessage.set(getString(R.string.app_camera_restarting))
-            ownViewModel.isShooting().set(false)
+            ownViewModel.isShooting.set(false)
             allowTakePhoto.set(true)
             checkWifiConnect()
         } else {
@@ -147,7 +147,7 @@ class PropertyCaptureActivity :
      * receive pointClickListener before the next line assigns it.
      */
     private val multiFloorDialog by lazy { MultiFloorDialog(pointClickListener) }
-    private val pointClickListener = PointClickListenerImpl(this)
+    private val pointClickListener = PointClickListener(this)
 
     val cameraStarted = ObservableBoolean(false)
     val allowTakePhoto = ObservableBoolean(false)
@@ -165,14 +165,14 @@ class PropertyCaptureActivity :
         val showRoomMap = ownViewModel.getShowRoomMap(roomMap)
         var list = showRoomMap.map { ItemRoomViewModel(it.key, it.value) }.toMutableList()
         DlgManager.openRoomList(
-            activity = this@PropertyCaptureActivity,
-            roomList = list,
-            selectedRoomName = mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
-            showRoomType = true,
-            paramCommand = roomSelectParamCommand
+            context = this@PropertyCaptureActivity,
+            data = list,
+            selectedName = mBinding?.captureDrawerMain?.captureCurrentRoom?.text.toString(),
+            hasActive = true,
+            resultCommand = roomSelectParamCommand
         )
     }
-    val clickTakeDelay = Command(TakeDelayAction(this))
+    val clickTakeDelay = Command(ClickTakeDelayAction(this))
     /**
      * The Theta preview is centred in the drawer. For example, drawer height 2000 and preview
      * height 1000 give y = 500.
@@ -215,7 +215,7 @@ class PropertyCaptureActivity :
         } catch (e: Exception) {
             e.printStackTrace()
             isNormalPic.set(true)
-            shortToast(getString(R.string.app_youhua_error), ColorOfViewUnderToast.BLACK, 0.2)
+            getString(R.string.app_youhua_error).shortToast(ColorOfViewUnderToast.BLACK, 0.2)
         }
     }
     val clickHuifu = Command {
@@ -225,7 +225,7 @@ class PropertyCaptureActivity :
         } catch (e: Exception) {
             e.printStackTrace()
             isNormalPic.set(false)
-            shortToast(getString(R.string.app_recover_error), ColorOfViewUnderToast.BLACK, 0.2)
+            getString(R.string.app_recover_error).shortToast(ColorOfViewUnderToast.BLACK, 0.2)
         }
     }
     /**
@@ -248,7 +248,7 @@ class PropertyCaptureActivity :
                 remindParamCommand
             )
         }
-        ownViewModel.getCameraLowLightMode().set(!ownViewModel.getCameraLowLightMode().get())
+        ownViewModel.cameraLowLightMode.set(!ownViewModel.cameraLowLightMode.get())
     }
 
     /**
@@ -316,7 +316,7 @@ class PropertyCaptureActivity :
     }
 
     fun updateFloorAdapterData() {
-        changeFloorAdapter.data = ownViewModel.getFloorDataList(currentFloorId)
+        changeFloorAdapter.setNewInstance(ownViewModel.getFloorDataList(currentFloorId))
         changeFloorAdapter.notifyDataSetChanged()
     }
 
@@ -327,14 +327,13 @@ class PropertyCaptureActivity :
      */
     private fun checkWifiConnect() {
         WifiUtil.checkWifiConnect().also {
-            if (!WifiUtil.getCameraArray().contains(it)) {
-                longToast(getString(R.string.app_not_connect_camera), ColorOfViewUnderToast.BLACK, 0.15)
+            if (!WifiUtil.cameraArray.contains(it)) {
+                getString(R.string.app_not_connect_camera).longToast(ColorOfViewUnderToast.BLACK, 0.15)
                 DlgManager.openRestartCamera(this, textRestartCamera, restartCommand)
             } else {
-                ownViewModel.setNeedRestartCamera(false)
+                ownViewModel.needRestartCamera = false
                 if (!ownViewModel.onlyConnectCamera(it)) {
-                    longToast(
-                        getString(R.string.app_connect_before_camera),
+                    getString(R.string.app_connect_before_camera).longToast(
                         ColorOfViewUnderToast.BLACK,
                         0.15
                     )
@@ -348,7 +347,7 @@ class PropertyCaptureActivity :
         super.afterViewCreated()
         propertyId = intent.getStringExtra("propertyId") ?: ""
         currentFloorId = intent.getStringExtra("floorId") ?: ""
-        ownViewModel.setUserName(intent.getStringExtra("userName") ?: "")
+        ownViewModel.userName = intent.getStringExtra("userName") ?: ""
         userBoundCameraList = intent.getStringExtra("userBoundCameraList") ?: ""
         // These flags arrive as strings and default to "true" when absent. Only an exact "false"
         // hides the floor chooser, and only an exact "true" enables picture review.
@@ -429,7 +428,7 @@ class PropertyCaptureActivity :
             showFinishRemindDialog(content)
             return
         } else {
-            ownViewModel.setCurrentProperty(propertyModel)
+            ownViewModel.currentProperty = propertyModel
             mBinding?.captureDrawerMain?.captureMainKfmap?.setPointClickListener(pointClickListener)
         }
         //wifi监听函数注册
@@ -450,7 +449,7 @@ class PropertyCaptureActivity :
         with(this) {
             // Codes 1 to 4 map to error texts, and any other code gives an empty text. An Insta
             // camera is disconnected before the restart dialog is shown.
-            ownViewModel.getShowRestartDialogEvent().observe(this, EventObserver<Int> {
+            ownViewModel.showRestartDialogEvent.observe(this, EventObserver<Int> {
                 val error = when (it) {
                     1 -> getString(R.string.app_camera_disconnect_to_restart)
                     2 -> getString(R.string.vrkanfang_camera_connection_error)
@@ -458,81 +457,81 @@ class PropertyCaptureActivity :
                     4 -> getString(R.string.vrkanfang_preview_failed)
                     else -> ""
                 }
-                if (WifiUtil.getInstaArray()
-                        .contains(ownViewModel.getWifiEnum())
+                if (WifiUtil.instaArray
+                        .contains(ownViewModel.wifiEnum)
                 ) {
-                    ownViewModel.getCameraDelegate()?.disConnectCamera()
+                    ownViewModel.cameraDelegate?.disConnectCamera()
                 }
                 allowTakePhoto.set(false)
-                ownViewModel.isShooting().set(false)
-                ownViewModel.setNeedRestartCamera(true)
+                ownViewModel.isShooting.set(false)
+                ownViewModel.needRestartCamera = true
                 textRestartCamera = error
                 DlgManager.openRestartCamera(this, textRestartCamera, restartCommand)
                 MediaUtil.stopSpeakLocalVoice()
             })
-            ownViewModel.getConnectCameraEvent().observe(this, EventObserver<Boolean> {
-                ownViewModel.setCameraConnectError(false)
+            ownViewModel.connectCameraEvent.observe(this, EventObserver<Boolean> {
+                ownViewModel.cameraConnectError = false
                 mBinding?.run {
-                    val wifiEnum = ownViewModel.getWifiEnum()
+                    val wifiEnum = ownViewModel.wifiEnum
                     when {
-                        WifiUtil.getInstaArray().contains(wifiEnum) -> {
-                            ownViewModel.getCameraDelegate()
+                        WifiUtil.instaArray.contains(wifiEnum) -> {
+                            ownViewModel.cameraDelegate
                                 ?.connectInstaCamera(cameraPreviewInsta)
                         }
-                        WifiUtil.getThetaArray().contains(wifiEnum) -> {
+                        WifiUtil.thetaArray.contains(wifiEnum) -> {
                             mBinding?.cameraPreviewTheta?.visibility = View.VISIBLE
-                            ownViewModel.getCameraDelegate()
+                            ownViewModel.cameraDelegate
                                 ?.connectThetaCamera(cameraPreviewTheta)
                         }
-                        wifiEnum == WifiEnum.WIFI_XIXUN -> ownViewModel.getCameraDelegate()
+                        wifiEnum == WifiEnum.WIFI_XIXUN -> ownViewModel.cameraDelegate
                             ?.connectXiXunCamera(this@PropertyCaptureActivity)
                         else -> currentCaptureMessage.set(getString(R.string.vrkanfang_unknown_camera_wifi))
                     }
                 }
             })
-            ownViewModel.getRefreshMapViewEvent()?.observe(this, EventObserver<Boolean> {
+            ownViewModel.refreshMapViewEvent?.observe(this, EventObserver<Boolean> {
                 if (it) {
                     mBinding?.captureDrawerMain?.captureMainKfmap?.addPoints(
                         propertyId,
-                        ownViewModel.getMapPointList(),
-                        ownViewModel.getMapCoreManager()?.getShootFrameInfoList() ?: ArrayList(),
-                        ownViewModel.getMapCoreManager()?.getErrorPathPointList() ?: ArrayList(),
-                        ownViewModel.getCurrentFloor().getName()
+                        ownViewModel.mapPointList,
+                        ownViewModel.mapCoreManager?.shootFrameInfoList ?: ArrayList(),
+                        ownViewModel.mapCoreManager?.errorPathPointList ?: ArrayList(),
+                        ownViewModel.currentFloor.name
                     )
                 } else {
                     mBinding?.captureDrawerMain?.captureMainKfmap?.addPointsNoPath(
-                        propertyId, ownViewModel.getMapPointList(),
-                        ownViewModel.getCurrentFloor().getName()
+                        propertyId, ownViewModel.mapPointList,
+                        ownViewModel.currentFloor.name
                     )
                 }
             })
             // Refreshes are dropped while the dialog is hidden. Showing it loads fresh data
             // through showMultiFloorDialog.
-            ownViewModel.getRefreshFloorDialogEvent()?.observe(this, EventObserver<Boolean> {
+            ownViewModel.refreshFloorDialogEvent?.observe(this, EventObserver<Boolean> {
                 if (!multiFloorDialog.isShowing()) return@EventObserver
                 if (it) {
                     multiFloorDialog.refreshGroupData(
-                        ownViewModel.getMapPointList(),
-                        ownViewModel.getMapCoreManager()?.getShootFrameInfoList() ?: ArrayList()
+                        ownViewModel.mapPointList,
+                        ownViewModel.mapCoreManager?.shootFrameInfoList ?: ArrayList()
                     )
                 } else {
-                    multiFloorDialog.refreshGroupDataNoPath(ownViewModel.getMapPointList())
+                    multiFloorDialog.refreshGroupDataNoPath(ownViewModel.mapPointList)
                 }
             })
             // A finished shot ends the shooting state and clears picProcessing. With pictureCheck
             // "true", the end drawer opens on the image for review. Otherwise the point is
             // recorded straight away.
-            ownViewModel.getCheckPicEvent().observe(this, EventObserver<Boolean> {
-                ownViewModel.isShooting().set(false)
-                ownViewModel.setRemindDontMove(false)
+            ownViewModel.checkPicEvent.observe(this, EventObserver<Boolean> {
+                ownViewModel.isShooting.set(false)
+                ownViewModel.remindDontMove = false
                 picProcessing = false
                 currentCaptureMessage.set("")
                 // The fisheye hint applies in two cases: low-light display is on but the camera's
                 // low-light mode is off, or an Insta camera is in use without low-light display.
-                if ((ownViewModel.getShowLowLightMode()
-                        .get() && !ownViewModel.getCameraLowLightMode().get())
-                    || (WifiUtil.getInstaArray()
-                        .contains(ownViewModel.getWifiEnum()) && !ownViewModel.getShowLowLightMode()
+                if ((ownViewModel.showLowLightMode
+                        .get() && !ownViewModel.cameraLowLightMode.get())
+                    || (WifiUtil.instaArray
+                        .contains(ownViewModel.wifiEnum) && !ownViewModel.showLowLightMode
                         .get())
                 ) {
                     remindText.set("当前展示鱼眼图，检查照片不要有人即可\n上传后即可合成全景图")
@@ -546,9 +545,9 @@ class PropertyCaptureActivity :
                     // Original and filtered copies share the point's file name but live in
                     // different directories.
                     srcPath =
-                        PropertyDataUtil.getPanoramaImagesPath(propertyId) + ownViewModel.getCurrentPoint().fileName
+                        PropertyDataUtil.getPanoramaImagesPath(propertyId) + ownViewModel.currentPoint.fileName
                     newSrcPath =
-                        PropertyDataUtil.getPanoramaOriginalImagesPath(propertyId) + ownViewModel.getCurrentPoint().fileName
+                        PropertyDataUtil.getPanoramaOriginalImagesPath(propertyId) + ownViewModel.currentPoint.fileName
                     isFiltered = false
                     isNormalPic.set(true)
                     changeBitmap(srcPath)
@@ -556,29 +555,29 @@ class PropertyCaptureActivity :
                 } else {
                     MediaUtil.stopSpeakLocalVoice()
                     GyrosJavaWorker.outputLog(propertyId, 2, "no check pic", "CheckedImage")
-                    ownViewModel.getCaptureMode().recordPoint()
+                    ownViewModel.captureMode.recordPoint()
                 }
             })
-            ownViewModel.getCompleteCaptureEvent().observe(this, EventObserver<Boolean> {
+            ownViewModel.completeCaptureEvent.observe(this, EventObserver<Boolean> {
                 if (it) MediaUtil.speakLocalVoice(3, 1)
                 mBinding?.captureDrawerLayout?.closeDrawers()
             })
-            ownViewModel.getPicDownProgress().observe(this, EventObserver<String> {
+            ownViewModel.picDownProgress.observe(this, EventObserver<String> {
                 picProcessing = false
                 currentCaptureMessage.set(it)
             })
             // picProcessing makes repeated processing events announce only once. It is cleared by
             // the check-pic and download-progress events.
-            ownViewModel.getPicProcessEvent().observe(this, EventObserver<String> {
+            ownViewModel.picProcessEvent.observe(this, EventObserver<String> {
                 if (!picProcessing) {
-                    ownViewModel.isShooting().set(false)
-                    ownViewModel.setRemindDontMove(false)
+                    ownViewModel.isShooting.set(false)
+                    ownViewModel.remindDontMove = false
                     picProcessing = true
                     currentCaptureMessage.set(getString(R.string.app_finish_capture_wait))
                     MediaUtil.speakLocalVoice(3, 1)
                 }
             })
-            ownViewModel.getCameraInitEvent().observe(this, EventObserver<Int> {
+            ownViewModel.cameraInitEvent.observe(this, EventObserver<Int> {
                 // The voice prompt plays only on the first init progress event. Later events just
                 // update the percentage, e.g. "… 40%".
                 if (!initingXixun) {
@@ -591,7 +590,7 @@ class PropertyCaptureActivity :
                     remindParamCommand
                 )
             })
-            ownViewModel.getFinishRemindEvent().observe(this, EventObserver<Int> {
+            ownViewModel.finishRemindEvent.observe(this, EventObserver<Int> {
                 when (it) {
                     1 -> showFinishRemindDialog(getString(R.string.vrkanfang_camera_storage_insufficient))
                     2 -> showFinishRemindDialog(getString(R.string.vrkanfang_phone_dont_support))
@@ -600,11 +599,11 @@ class PropertyCaptureActivity :
                     5 -> showFinishRemindDialog(getString(R.string.app_camera_firmversion_low))
                 }
             })
-            ownViewModel.getTrackInfoUpdateEvent()?.observe(this, EventObserver<TrackerInfo> {
+            ownViewModel.trackInfoUpdateEvent?.observe(this, EventObserver<TrackerInfo> {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.updateTrackInfo(it)
                 if (multiFloorDialog.isShowing()) multiFloorDialog.updateTrackInfo(it)
             })
-            ownViewModel.getRemindMsgEvent().observe(this, EventObserver<Int> {
+            ownViewModel.remindMsgEvent.observe(this, EventObserver<Int> {
                 when (it) {
                     1 -> currentCaptureMessage.set(getString(R.string.vrkanfang_camera_battery_too_low))
                     2 -> {
@@ -641,13 +640,13 @@ class PropertyCaptureActivity :
                     }
                 }
             })
-            ownViewModel.getCameraBatteryEvent().observe(this, EventObserver<Int> {
+            ownViewModel.cameraBatteryEvent.observe(this, EventObserver<Int> {
                 mBinding?.captureDrawerMain?.captureMainKfmap?.postCameraBattery(it)
             })
             // The XIXUN camera must report a serial starting with "YW". The bound-camera check is
             // a substring test on the raw string, and a blank list accepts any serial.
-            ownViewModel.getCameraSnumEvent()?.observe(this, EventObserver<String> {
-                if (ownViewModel.getWifiEnum() == WifiEnum.WIFI_XIXUN) {
+            ownViewModel.cameraSnumEvent?.observe(this, EventObserver<String> {
+                if (ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN) {
                     if (!it.startsWith("YW")) {
                         showFinishRemindDialog(getString(R.string.app_not_in_support_list))
                         return@EventObserver
@@ -660,40 +659,40 @@ class PropertyCaptureActivity :
                     }
                 }
             })
-            ownViewModel.getCameraConnectSuccessEvent().observe(this, EventObserver<Boolean> {
+            ownViewModel.cameraConnectSuccessEvent.observe(this, EventObserver<Boolean> {
                 cameraStarted.set(true)
                 allowTakePhoto.set(true)
                 loadingDialog.dismissIfShowing()
                 MediaUtil.speakLocalVoice(1, 0)
                 currentCaptureMessage.set(getString(R.string.app_now_can_capture))
             })
-            ownViewModel.getCameraColorTempEvent()?.observe(this, EventObserver<Int> {
+            ownViewModel.cameraColorTempEvent?.observe(this, EventObserver<Int> {
                 mBinding?.captureParaSetting?.captureParamSetting?.setColorTempValue(it)
             })
             // Runs now and again on every init-track event. Each run attaches observers to the
             // track events of the MapCoreManager held at that moment.
-            ownViewModel.getInitTrackEvent().observe(this, EventObserver<Boolean> {
+            ownViewModel.initTrackEvent.observe(this, EventObserver<Boolean> {
                 initMapTrackEvent()
             })
             initMapTrackEvent()
-            mBinding?.captureParaSetting?.captureParamSetting?.setOutputCommand(
+            mBinding?.captureParaSetting?.captureParamSetting?.outputCommand = (
                 ParamCommand(
-                    OutputCommandAction(this@PropertyCaptureActivity)
+                    CameraParamsHandler<Any>(this@PropertyCaptureActivity)
                 )
             )
         }
     }
 
     private fun initMapTrackEvent() {
-        ownViewModel.getMapCoreManager()?.getTrackLostEvent()
+        ownViewModel.mapCoreManager?.trackLostEvent
             ?.observe(
                 this@PropertyCaptureActivity,
-                EventObserver(TrackLostAction(this@PropertyCaptureActivity))
+                EventObserver(MapTrackStateListener(this@PropertyCaptureActivity))
             )
-        ownViewModel.getMapCoreManager()?.getTrackFailEvent()
+        ownViewModel.mapCoreManager?.trackFailEvent
             ?.observe(
                 this@PropertyCaptureActivity,
-                EventObserver(TrackFailAction(this@PropertyCaptureActivity))
+                EventObserver(MapProgressListener(this@PropertyCaptureActivity))
             )
     }
 
@@ -715,10 +714,10 @@ class PropertyCaptureActivity :
     }
 
     fun finishCaptureProperty() {
-        val currentProperty = ownViewModel.getCurrentProperty()
+        val currentProperty = ownViewModel.currentProperty
         if (currentProperty.getRoomSize() <= 0) {
-            if (currentProperty.isCaptureTask()) {
-                currentProperty.setTaskState(9000)
+            if (currentProperty.isCaptureTask) {
+                currentProperty.taskState = 9000
                 PropertyDataUtil.savePropertyInfo(propertyId, currentProperty)
             } else {
                 PropertyDataUtil.deleteKFPropertyIfNoPhoto(propertyId)
@@ -742,17 +741,17 @@ class PropertyCaptureActivity :
 
     fun showMultiFloorDialog(floorName: String) {
         val floorWayPoint = arrayListOf<WayPointInfo>()
-        ownViewModel.getMapCoreManager()?.getWayPoints(floorWayPoint, floorName)
+        ownViewModel.mapCoreManager?.getWayPoints(floorWayPoint, floorName)
         multiFloorDialog.setFloorData(
             propertyId,
             floorWayPoint,
-            ownViewModel.getMapPointList(),
-            ownViewModel.getMapCoreManager()?.getShootFrameInfoList() ?: ArrayList(),
+            ownViewModel.mapPointList,
+            ownViewModel.mapCoreManager?.shootFrameInfoList ?: ArrayList(),
             floorName
         ).toShow(supportFragmentManager)
         // Ziyou mode has no tracked path, so the groups are redrawn without one.
-        if (ownViewModel.getCaptureMode() is ZiyouCaptureMode) {
-            multiFloorDialog.refreshGroupDataNoPath(ownViewModel.getMapPointList())
+        if (ownViewModel.captureMode is ZiyouCaptureMode) {
+            multiFloorDialog.refreshGroupDataNoPath(ownViewModel.mapPointList)
         }
     }
 
@@ -803,22 +802,22 @@ class PropertyCaptureActivity :
     private fun showAddRoomDialog() {
         DlgManager.openAddRoomType(this,
             constRoomTypesMap.map { ItemRoomTypeViewModel(it.key) }.toMutableList(),
-            ParamCommand(AddRoomAction(this)))
+            ParamCommand(ShowAddRoomCallback(this)))
     }
 
     fun renameRoomDialog(floorName: String, imageFileName: String) {
         DlgManager.openAddRoomType(this,
             constRoomTypesMap.map { ItemRoomTypeViewModel(it.key) }.toMutableList(),
-            ParamCommand(RenameRoomAction(this, floorName, imageFileName)))
+            ParamCommand(RenameRoomCallback(this, floorName, imageFileName)))
     }
 
     /**
      * A warning is posted only for 1..20 % free storage, so 0 does not trigger it.
      */
     fun startTakeTimer(delay: Int) {
-        val freeStoragePercent = ownViewModel.getFreeStoragePercent()
+        val freeStoragePercent = ownViewModel.freeStoragePercent
         if (freeStoragePercent in 1..20) {
-            ownViewModel.getRemindMsgEvent().postValue(Event(3))
+            ownViewModel.remindMsgEvent.postValue(Event(3))
         }
         currentRoomName.get()?.let { roomName ->
             allowTakePhoto.set(false)
@@ -831,7 +830,7 @@ class PropertyCaptureActivity :
             LocationUtil.startLocationListen(this)
             // Rooms missing from roomMap are captured with type "default".
             ownViewModel.beforeCapture(roomName, roomMap[roomName] ?: "default")
-            TakeTimer(delay * 1000L, 1000L, this, delay).start()
+            TakeCountDownTimer(this, delay, delay * 1000L, 1000L).start()
         }
     }
 
@@ -881,12 +880,12 @@ class PropertyCaptureActivity :
                 // the event observers are set up.
                 when (mapHelper.initMapSession()) {
                     MapHelper.MapInitResult.MAP_INIT_NORMAL -> {
-                        ownViewModel.setCaptureMode(AoranCaptureMode(ownViewModel, false))
+                        ownViewModel.captureMode = AoranCaptureMode(ownViewModel, false)
                         true.putInSp("checkPhoneBlock")
                     }
                     MapHelper.MapInitResult.MAP_CANT_SUPPORT, MapHelper.MapInitResult.MAP_INIT_ERROR -> {
-                        if (ownViewModel.getWifiEnum() == WifiEnum.WIFI_XIXUN) {
-                            ownViewModel.setCaptureMode(
+                        if (ownViewModel.wifiEnum == WifiEnum.WIFI_XIXUN) {
+                            ownViewModel.captureMode = (
                                 ZiyouCaptureMode(
                                     ownViewModel,
                                     false
@@ -897,7 +896,7 @@ class PropertyCaptureActivity :
                                 captureDrawerMain.captureMainKfmap.setBaseViewDataScale(1f)
                             }
                         } else {
-                            ownViewModel.setCaptureMode(
+                            ownViewModel.captureMode = (
                                 ShengliCaptureMode(
                                     ownViewModel,
                                     false
@@ -915,7 +914,7 @@ class PropertyCaptureActivity :
                 }
                 // The manager must be set before initVMEvent, because initMapTrackEvent subscribes
                 // to this manager's track events.
-                ownViewModel.setMapCoreManager(MapCoreManager(propertyId, gyrosSceneView))
+                ownViewModel.mapCoreManager = MapCoreManager(propertyId, gyrosSceneView)
                 ownViewModel.init(
                     propertyId,
                     currentFloorId,
@@ -940,7 +939,7 @@ class PropertyCaptureActivity :
     override fun onPause() {
         if (canPauseMap) {
             allowTakePhoto.set(false)
-            ownViewModel.getCaptureMode().generateData()
+            ownViewModel.captureMode.generateData()
         }
         super.onPause()
     }
@@ -960,7 +959,7 @@ class PropertyCaptureActivity :
             MediaUtil.stopSpeakLocalVoice()
             ownViewModel.releaseCameraResource()
             mapHelper.destroy()
-            unregisterReceiver(ownViewModel.getReceiver())
+            unregisterReceiver(ownViewModel.receiver)
             GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
             ownViewModel.destroy()
         } else {
@@ -978,7 +977,7 @@ class PropertyCaptureActivity :
             addAction("android.net.conn.CONNECTIVITY_CHANGE")
             addAction("android.net.wifi.STATE_CHANGE")
         }
-        registerReceiver(ownViewModel.getReceiver(), intentFilter)
+        registerReceiver(ownViewModel.receiver, intentFilter)
     }
 
     override fun getLoadingStyleAndLayout() = null

@@ -90,7 +90,7 @@ class PropertyCaptureViewModel : BaseCaptureViewModel() {
                 // The loop does not stop at the first match. If no floor has this ID, currentFloor
                 // stays as it was, but the altitude and error path are still reset.
                 currentFloor = it
-                mapCoreManager?.setCurrentFloorName(currentFloor.name)
+                mapCoreManager?.currentFloorName = currentFloor.name
 
                 //没有在本floor创建新的groupId
                 if (!currentFloor.groupIds.contains(mapCoreManager?.currentGroupId)) {
@@ -116,7 +116,7 @@ class PropertyCaptureViewModel : BaseCaptureViewModel() {
         )
     }
 
-    fun getFloorDataList(currentFloorId: String): List<ItemFloorViewModel> {
+    fun getFloorDataList(currentFloorId: String): MutableList<ItemFloorViewModel> {
         val floorDataList: MutableList<ChangeFloorBean> = arrayListOf()
             for (item in currentProperty.floors) {
                 val current = item.ID == currentFloorId

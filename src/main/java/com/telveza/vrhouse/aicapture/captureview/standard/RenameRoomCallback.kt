@@ -19,6 +19,7 @@ class RenameRoomCallback(
 ) : Action1<Pair<Int, String>> {
 
     override fun call(value: Pair<Int, String>?) {
+        val activity = this.activity
         when (value?.first) {
             0 -> {
                 // 名称为空时打开重命名界面, 否则在名称后添加数字区分
@@ -53,8 +54,7 @@ class RenameRoomCallback(
                                                 // rename fails.
                                                 val message =
                                                     activity.getString(R.string.vrkanfang_rename_fail)
-                                                longToast(
-                                                    message,
+                                                message.longToast(
                                                     ColorOfViewUnderToast.BLACK,
                                                     0.15
                                                 )
@@ -62,8 +62,7 @@ class RenameRoomCallback(
                                         } else {            // 输入内容为空
                                             val message =
                                                 activity.getString(R.string.app_toast_name_empty)
-                                            shortToast(
-                                                message,
+                                            message.shortToast(
                                                 ColorOfViewUnderToast.BLACK,
                                                 0.2
                                             )
@@ -113,8 +112,7 @@ class RenameRoomCallback(
                         )
                     ) {
                         val message = activity.getString(R.string.vrkanfang_rename_fail)
-                        longToast(
-                            message,
+                        message.longToast(
                             ColorOfViewUnderToast.BLACK,
                             0.15
                         )

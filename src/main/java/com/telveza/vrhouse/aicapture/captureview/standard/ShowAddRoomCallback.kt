@@ -18,12 +18,13 @@ class ShowAddRoomCallback(
 ) : Action1<Pair<Int, String>> {
 
     override fun call(t: Pair<Int, String>?) {
+        val activity = this.activity
         when(t?.first) {
             -1 -> { //打开房间列表
                 // The cast throws ClassCastException unless ownViewModel is a
                 // PropertyCaptureViewModel.
                 val list = (activity.ownViewModel as PropertyCaptureViewModel)
-                    .getShowRoomMap(capturePointRoomNameMap = activity.roomMap)
+                    .getShowRoomMap(roomMap = activity.roomMap)
                     .map {
                         ItemRoomViewModel(it.key, it.value)
                     }
@@ -56,8 +57,7 @@ class ShowAddRoomCallback(
                                         } else {            // 输入内容为空
                                             val message =
                                                 activity.getString(R.string.app_toast_name_empty)
-                                            shortToast(
-                                                message,
+                                            message.shortToast(
                                                 ColorOfViewUnderToast.BLACK,
                                                 0.2
                                             )

@@ -9,7 +9,7 @@ class TakeCountDownTimer(
 
     override fun onFinish() {
         activity.countDownTV.set("")
-        activity.ownViewModel.isShooting().set(true)
+        activity.ownViewModel.isShooting.set(true)
         activity.ownViewModel.toTakePhoto()
         cancel()
     }
