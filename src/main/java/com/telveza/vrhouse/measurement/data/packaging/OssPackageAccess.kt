@@ -50,7 +50,7 @@ class OssPackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
         key = objectKey
         // Reset so a status left over from an earlier upload is not reported for this one.
         uploadResult = UploadStatus.WAITING
-        requestAliSTS(config.name)
+        requestAliSTS(config.Name)
             .catch {
                 loge(it, " netErrorCatch ")
                 when (it) {
@@ -100,7 +100,7 @@ class OssPackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
             .collect { bean ->
                 val ossClient = OSSClient(
                     getTopActivityOrApp(),
-                    config.endPoint,
+                    config.EndPoint,
                     OSSStsTokenCredentialProvider(
                         bean.accessKeyId,
                         bean.accessKeySecret,
@@ -161,7 +161,7 @@ class OssPackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
      */
     private fun realPutFile(filePath: String, ossClient: OSSClient): Flow<UploadStatus> =
         flow {
-            val request = ResumableUploadRequest(config.name, key, filePath)
+            val request = ResumableUploadRequest(config.Name, key, filePath)
             // Set before the task starts so the poll loop below runs. Progress is computed as 100
             // * current / total, multiplying first to keep integer precision. For example, 512 of
             // 2048 bytes gives 25.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class PackageAccess(val config: BaseBucketConfig) {
 
     // bucket type 1 uses S3, every other type uses OSS
-    private val packageAccess: BasePackageAccess = when(config.type) {
+    private val packageAccess: BasePackageAccess = when(config.Type) {
         1 -> S3PackageAccess(config)
         else -> OssPackageAccess(config)
     }

@@ -39,9 +39,9 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
         // time.
         key = objectKey
         uploadResult = UploadStatus.WAITING
-        val awsCredentials = BasicAWSCredentials(config.accessKey, config.accessSecret)
+        val awsCredentials = BasicAWSCredentials(config.AccessKey, config.AccessSecret)
         val s3Client =
-            AmazonS3Client(awsCredentials, Region.getRegion(config.endPoint))
+            AmazonS3Client(awsCredentials, Region.getRegion(config.EndPoint))
         transferUtility = TransferUtility.builder().context(Utils.getTopActivityOrApp()).s3Client(s3Client).build()
         realPutFile(filePath, objectKey)
             .catch {
@@ -89,7 +89,7 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
     private fun realPutFile(filePath: String, key: String) = flow {
         val file = File(filePath)
         uploadObserver = transferUtility?.upload(
-             config.name, /* The bucket to upload to */
+             config.Name, /* The bucket to upload to */
             key, /* The key for the uploaded object */
             file
         )

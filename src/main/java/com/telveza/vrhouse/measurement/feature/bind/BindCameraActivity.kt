@@ -64,18 +64,18 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
             if (it.first) {
                 if (canRunStep2) {
                     canRunStep2 = false
-                    getViewModel()?.whenConnectNet()
+                    viewModel?.whenConnectNet()
                 }
             } else if (it.second) {
                 if (canRunStep1) {
                     canRunStep1 = false
-                    getViewModel()?.whenConnectCameraWifi()
+                    viewModel?.whenConnectCameraWifi()
                 }
             }
         })
 
         // Only 1 and 2 re-arm a step; other values are ignored.
-        getViewModel()?.runStepOver?.observe(this, Observer<Int> {
+        viewModel?.runStepOver?.observe(this, Observer<Int> {
             when (it) {
                 1 -> {
                     canRunStep1 = true
@@ -86,10 +86,10 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
             }
         })
 
-        getViewModel()?.bindCameraState?.observe(this, Observer<Pair<Int, String>> {
+        viewModel?.bindCameraState?.observe(this, Observer<Pair<Int, String>> {
             when(it.first) {
                 -1 -> {
-                    getViewModel()?.let { viewModel ->
+                    viewModel?.let { viewModel ->
                         if (!viewModel.serialNumber.isNullOrBlank()) {
                             showRemindDialog(it.second)
                         }
@@ -130,7 +130,7 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
                 3 -> {
                     // The dialog shows only when bindSuccess is exactly false. A null view model
                     // shows nothing.
-                    if (getViewModel()?.bindSuccess == false) {
+                    if (viewModel?.bindSuccess == false) {
                         showRemindDialog(it.second)
                     }
                 }

@@ -16,7 +16,7 @@ import com.ralmedex.stone.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CameraListActivity : BaseActivity() {
+class CameraListActivity : BaseActivity<CameraListViewModel, ActCameraListBinding>() {
 
     /**
      * The observer below refills this list in place and then notifies the adapter that was built

@@ -89,7 +89,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
      * advances one step and redraws.
      */
     val nextAction = Command {
-        getViewModel()?.uiStatus?.let { uiStatus ->
+        viewModel?.uiStatus?.let { uiStatus ->
             if (uiStatus.get() == 4 && !getBooleanInSp("checkPhoneBlock", true)) {
                 actionToActivity()
             } else {
@@ -121,7 +121,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
     }
 
     val skipAction = Command {
-        getViewModel()?.uiStatus?.set(0)
+        viewModel?.uiStatus?.set(0)
         ioRun {
             val max = 8
             for(i in 0 until max) {
@@ -135,7 +135,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                     }
                 }
             }
-            getViewModel()?.uiStatus?.set(3)
+            viewModel?.uiStatus?.set(3)
             uiChange(3)
         }
     }
@@ -148,15 +148,15 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
      */
     private val callback = ParamCommand<Pair<Int, String>> {
         cameraCheckResult = it
-        if (getViewModel()?.uiStatus?.get() == 5) {
+        if (viewModel?.uiStatus?.get() == 5) {
             uiScope.launch {
                 uiChange(5)
             }
             return@ParamCommand
         }
-        if (getViewModel()?.uiStatus?.get() == 6) {
+        if (viewModel?.uiStatus?.get() == 6) {
             if (it.first == 0) {
-                getBinding()?.ivShow?.let { iv ->
+                binding?.ivShow?.let { iv ->
                     Glide.with(iv)
                             .load(it.second)
                             .into(iv)
@@ -174,8 +174,8 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
     fun actionToActivity() {
         //先要检查wifi是否连接
         val camera = WifiUtil.cameraArray.contains(WifiUtil.checkWifiConnect())
-        getViewModel()?.alConnectWifi?.set(camera)
-        if (getViewModel()?.uiStatus?.get() == 7) {
+        viewModel?.alConnectWifi?.set(camera)
+        if (viewModel?.uiStatus?.get() == 7) {
             if (!camera) {
                 // The auto-connect dialog opens at most once per activity. After that, a missing
                 // camera Wi-Fi simply returns and waits for onResume to retry.
@@ -301,7 +301,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
     fun uiChange(uiStatus: Int) {
         // Also called from ioRun coroutines, so all view work is posted to the main thread.
         runOnUiThread {
-            getBinding()?.apply {
+            binding?.apply {
                 when(uiStatus) {
                     1 -> {
                         showText(tvContent, getString(R.string.app_install_guide_1), 24f, 32f)
@@ -310,22 +310,22 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                             .postDelayed({
                                 // Checked again after 500 ms so the voice does not play if the
                                 // user has already left step 1.
-                                if ((getViewModel()?.uiStatus?.get() ?: 0) == 1) {
+                                if ((viewModel?.uiStatus?.get() ?: 0) == 1) {
                                     MediaUtil.speakLocalVoice(5, 0)
-                                    getViewModel()?.uri?.set("android.resource://${packageName}/2131755011")
+                                    viewModel?.uri?.set("android.resource://${packageName}/2131755011")
                                 }
                                          }, 500)
                     }
                     2 -> {
                         showText(tvContent, getString(R.string.app_install_guide_2), 24f, 32f)
                         MediaUtil.speakLocalVoice(6, 0)
-                        getViewModel()?.uri?.set("android.resource://${packageName}/2131755009")
+                        viewModel?.uri?.set("android.resource://${packageName}/2131755009")
                         // Measured at step 2 and used at step 6 to scale the text. It stays 0 if
                         // step 2 never ran, and then no scaling is applied.
                         contentWidth = tvContent.width
                     }
                     3 -> {
-                        getViewModel()?.uiStatus?.set(4)
+                        viewModel?.uiStatus?.set(4)
                         uiChange(4)
                     }
                     4 -> {
@@ -333,13 +333,13 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                         // it keeps showing the mounting prompt.
                         if (motionState == MotionState.STATIC) {
                             if (getBooleanInSp("checkPhoneBlock", true)) {
-                                getViewModel()?.uiStatus?.set(5)
+                                viewModel?.uiStatus?.set(5)
                                 uiChange(5)
                             } else {
                                 actionToActivity()
                             }
                         } else {
-                            getViewModel()?.uri?.set("android.resource://${packageName}/2131755009")
+                            viewModel?.uri?.set("android.resource://${packageName}/2131755009")
                             showText(tvContent, getString(R.string.app_install_guide_6), 24f, 32f)
                             MediaUtil.speakLocalVoice(11, 0)
                             btnNext.setText(getString(R.string.app_install_guide_done))
@@ -351,8 +351,8 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                         if (cameraCheckResult != null) {
                             if (cameraCheckResult?.first == 0) {
                                 cameraCheckResult?.let { result ->
-                                    getBinding()?.ivShow?.let { iv ->
-                                        getViewModel()?.uiStatus?.set(6)
+                                    binding?.ivShow?.let { iv ->
+                                        viewModel?.uiStatus?.set(6)
                                         uiChange(6)
                                         iv.visibility = View.VISIBLE
                                         Glide.with(iv)
@@ -367,7 +367,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                     }
                     6 -> {
                         logd("cameraCheckResult=$cameraCheckResult")
-                        getViewModel()?.uri?.set("android.resource://${packageName}/2131755010")
+                        viewModel?.uri?.set("android.resource://${packageName}/2131755010")
                         stvCameraBlocked.post {
                             autoSizeShowText(stvCameraBlocked, getString(R.string.app_lens_blocked))
                             stvCameraBlocked.visibility = View.VISIBLE
@@ -429,15 +429,15 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                                 this.setSpan(ForegroundColorSpan(getColor(R.color.green_light)), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             }
                         }
-                        getBinding()?.tvContentLeft?.text = spannableStringBuilder
-                        getBinding()?.tvContentLeft?.movementMethod = LinkMovementMethod.getInstance()
+                        binding?.tvContentLeft?.text = spannableStringBuilder
+                        binding?.tvContentLeft?.movementMethod = LinkMovementMethod.getInstance()
                         MediaUtil.speakLocalVoice(12, 0)
                     }
                     7 -> {
-                        getBinding()?.tvBarTitle?.text = UIUtils.getString(R.string.app_connect_camera_wifi)
+                        binding?.tvBarTitle?.text = UIUtils.getString(R.string.app_connect_camera_wifi)
                         // Step 7 is set before calling actionToActivity, which performs the
                         // capture checks only at step 7.
-                        getViewModel()?.uiStatus?.set(7)
+                        viewModel?.uiStatus?.set(7)
                         actionToActivity()
                     }
                 }
@@ -448,21 +448,21 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
     var contentWidth = 0
 
     override fun afterViews() {
-        setBinding(DataBindingUtil.setContentView(this, R.layout.act_precheck))
-        setViewModel(ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(PreCheckViewModel::class.java))
+        binding = DataBindingUtil.setContentView(this, R.layout.act_precheck)
+        this.viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(PreCheckViewModel::class.java)
         // Reflection is used so a layout without these variables does not fail; a missing setter
         // is silently ignored.
         try {
-            ActPrecheckBinding::class.java.getMethod("setView", this.javaClass).invoke(getBinding(), this)
+            ActPrecheckBinding::class.java.getMethod("setView", this.javaClass).invoke(binding, this)
         } catch (e: Exception) {
         }
         try {
             ActPrecheckBinding::class.java.getMethod("setViewModel", PreCheckViewModel::class.java)
-                    .invoke(getBinding(), getViewModel())
+                    .invoke(binding, viewModel)
         } catch (e: Exception) {
         }
-        getBinding()?.lifecycleOwner = this
-        getViewModel()?.alConnectWifi?.set(WifiUtil.cameraArray.contains(WifiUtil.checkWifiConnect()))
+        binding?.lifecycleOwner = this
+        viewModel?.alConnectWifi?.set(WifiUtil.cameraArray.contains(WifiUtil.checkWifiConnect()))
         houseId = intent.getStringExtra("houseId") ?: ""
         floorId = intent.getStringExtra("floorId") ?: ""
         initSensor()
@@ -475,7 +475,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
         // Only the first run shows the guide from step 1. Later runs go straight to polling the
         // phone camera and then to step 3.
         if (getIntInSp("preCheckCount", 0) < 1) {
-            getViewModel()?.uiStatus?.set(1)
+            viewModel?.uiStatus?.set(1)
             uiChange(1)
             putInSp(1, "preCheckCount")
         } else {
@@ -489,17 +489,17 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                         }
                     }
                 }
-                getViewModel()?.uiStatus?.set(3)
+                viewModel?.uiStatus?.set(3)
                 uiChange(3)
             }
         }
-        getBinding()?.let { b ->
+        binding?.let { b ->
             b.vvShow.setOnPreparedListener { mp -> // 监听视频播放，循环播放
                 mp.setVolume(0F, 0F)
                 mp.start()
             }
             b.vvShow.setOnCompletionListener { mp ->
-                val get = getViewModel()?.uiStatus?.get() ?: 1
+                val get = viewModel?.uiStatus?.get() ?: 1
                 if (get == 6) {
                     ViewCompat.animate(b.vvContainer)
                             .alpha(0F)
@@ -519,7 +519,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
         // connection after 350 ms.
         ioScope.launch {
             delay(350)
-            if (getViewModel()?.uiStatus?.get() == 7) {
+            if (viewModel?.uiStatus?.get() == 7) {
                 uiScope.launch {
                     actionToActivity()
                 }

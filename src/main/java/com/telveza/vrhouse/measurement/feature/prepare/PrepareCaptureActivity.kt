@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 
 @AndroidEntryPoint
-class PrepareCaptureActivity : BaseActivity<ActPrepareCaptureBinding, PrepareCaptureViewModel>() {
+class PrepareCaptureActivity : BaseActivity<PrepareCaptureViewModel, ActPrepareCaptureBinding>() {
 
     private var alCheckAudio = false
 
@@ -176,10 +176,10 @@ class PrepareCaptureActivity : BaseActivity<ActPrepareCaptureBinding, PrepareCap
     override fun afterViews() {
         val dataBinding: ActPrepareCaptureBinding =
             DataBindingUtil.setContentView(this, R.layout.act_prepare_capture)
-        setBinding(dataBinding)
+        binding = dataBinding
 
-        setViewModel(ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(
-            PrepareCaptureViewModel::class.java))
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(
+PrepareCaptureViewModel::class.java)
         // The binding may lack setView or setViewModel. The reflection failure is ignored, and
         // that variable is simply left unbound.
         try {

@@ -221,9 +221,9 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
         // Keeps the screen on so the device does not sleep during a long upload.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val bindingView = DataBindingUtil.setContentView<ActMultiUploadBinding>(this, R.layout.act_multi_upload)
-        setBinding(bindingView)
+        binding = bindingView
         val viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MultiUploadViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         try {
             // Bound by reflection; if the binding has no such setter, the exception is swallowed
             // and the variable stays unset.

@@ -76,9 +76,9 @@ class UploadingActivity : Hilt_UploadingActivity() {
         // Keep the screen on so the device does not sleep during a long upload.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        setBinding(DataBindingUtil.setContentView(this, R.layout.act_upload_property))
-        setViewModel(ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
-            .get(UploadingViewModel::class.java))
+        binding = DataBindingUtil.setContentView(this, R.layout.act_upload_property)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
+            .get(UploadingViewModel::class.java)
 
         binding?.let {
             try {

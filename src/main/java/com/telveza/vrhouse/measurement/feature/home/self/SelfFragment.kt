@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SelfFragment : BaseFragment<FrgSelfBinding, SelfViewModel>() {
+class SelfFragment : BaseFragment<SelfViewModel, FrgSelfBinding>() {
     // 附加关联的viewModel
     val parentViewModel by lazy {
         activityViewModels<HomeViewModel>().value

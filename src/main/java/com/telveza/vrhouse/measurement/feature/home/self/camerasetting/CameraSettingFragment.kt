@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CameraSettingFragment : BaseFragment<FrgCameraSettingBinding, CameraSettingViewModel>() {
+class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSettingBinding>() {
 
     private val progressDialog: MiddleDialog by lazy {
         MiddleDialog(MiddleDialog.DialogType.WITH_PROGRESS, false)

@@ -20,7 +20,7 @@ import com.ralmedex.stone.utils.loge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserInfoFragment : BaseFragment<FrgUserinfoBinding, UserInfoViewModel>() {
+class UserInfoFragment : BaseFragment<UserInfoViewModel, FrgUserinfoBinding>() {
 
     // 返回事件
     val backAction: Command = Command(object : Action0 {
