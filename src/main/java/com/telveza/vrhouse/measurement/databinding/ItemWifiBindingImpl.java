@@ -60,7 +60,8 @@ public class ItemWifiBindingImpl extends ItemWifiBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (com.telveza.vrhouse.measurement.BR.name == variableId) {
+    // 7 is the generated id of the "name" variable
+    if (7 == variableId) {
       setName((java.lang.String) variable);
     }
     else {
@@ -74,7 +75,7 @@ public class ItemWifiBindingImpl extends ItemWifiBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(com.telveza.vrhouse.measurement.BR.name);
+    notifyPropertyChanged(7);
     super.requestRebind();
   }
 

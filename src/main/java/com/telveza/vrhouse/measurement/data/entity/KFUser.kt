@@ -18,7 +18,7 @@ data class KFUser(
     var userRegion:String = "",
 
     //二层配置
-    var userServices:List<KFService> = ArrayList(),
+    var userServices:MutableList<KFService> = ArrayList(),
     var userConfig:KFUserConfig = KFUserConfig(),
 
     //业务相关

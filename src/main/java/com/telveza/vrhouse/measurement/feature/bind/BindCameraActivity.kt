@@ -96,12 +96,12 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
                     }
                 }
                 0 -> {
-                    getBinding<ActBindCameraBinding>()?.bindCameraGroup1Iv?.run {
+                    binding?.bindCameraGroup1Iv?.run {
                         animation = animationRotate
                     }
                 }
                 1 -> {
-                    getBinding<ActBindCameraBinding>()?.run {
+                    binding?.run {
                         bindCameraGroup1Iv.run {
                             clearAnimation()
                             setImageResource(R.mipmap.camera_bind_ok)
@@ -115,7 +115,7 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
                     showRemindDialog(it.second)
                 }
                 2 -> {
-                    getBinding<ActBindCameraBinding>()?.bindCameraGroup2Iv?.run {
+                    binding?.bindCameraGroup2Iv?.run {
                         clearAnimation()
                         setImageResource(R.mipmap.camera_bind_ok)
                     }

@@ -56,7 +56,7 @@ class BindCameraViewModel : BaseViewModel() {
     fun whenConnectCameraWifi() {
         // The SSID can come back wrapped in double quotes, so they are stripped before it is sent
         // as wifiName.
-        wifiName = WifiUtil.wifiName.replace("\"", "")
+        wifiName = WifiUtil.getWifiName().replace("\"", "")
         group1Tv2.set(UIUtils.getString(R.string.app_get_camera_serial_num))
         // The camera is queried only while no serial number is known, so reconnecting to the same
         // Wi-Fi does not start a second delegate.
@@ -163,7 +163,7 @@ class BindCameraViewModel : BaseViewModel() {
             obtainDelegate?.getCameraInfo()
         }
 
-        override fun captureState(state: CaptureStateEnum, msg: String) {
+        override fun captureState(state: CaptureStateEnum?, msg: String) {
         }
 
         override fun onUpdateFirmware(isSuccess: Boolean, msg: String) {
@@ -172,7 +172,7 @@ class BindCameraViewModel : BaseViewModel() {
         override fun onDeletePhotosResult(isSuccess: Boolean, msg: String) {
         }
 
-        override fun onError(error: CaptureErrorEnum, msg: String) {
+        override fun onError(error: CaptureErrorEnum?, msg: String) {
             // A camera info error ends step one only while no serial number is known; once one has
             // been read, later errors are ignored.
             if (error == CaptureErrorEnum.CAMERA_INFO_ERROR && serialNumber.isBlank()) {
@@ -186,14 +186,14 @@ class BindCameraViewModel : BaseViewModel() {
             }
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {
             bindCameraState.postValue(
                 Pair(
                     1,
                     UIUtils.getString(R.string.app_bind_camera_remind)
                 )
             )
-            serialNumber = cameraInfoModel.ssNum
+            serialNumber = cameraInfoModel!!.ssNum
             group1Tv2.set(UIUtils.getString(R.string.app_get_serial_num_success))
             // Step two's hint is reset to its waiting text for the newly read serial number.
             group2Tv2.set(UIUtils.getString(R.string.app_need_connect_wifi))

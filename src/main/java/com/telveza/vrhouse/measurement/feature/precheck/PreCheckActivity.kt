@@ -90,7 +90,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
      */
     val nextAction = Command {
         viewModel?.uiStatus?.let { uiStatus ->
-            if (uiStatus.get() == 4 && !getBooleanInSp("checkPhoneBlock", true)) {
+            if (uiStatus.get() == 4 && !"checkPhoneBlock".getBooleanInSp(true)) {
                 actionToActivity()
             } else {
                 uiStatus.set(uiStatus.get() + 1)
@@ -223,7 +223,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                 configBrand
             }
             if (filterBrand.isNotBlank()) {
-                val wifiName = WifiUtil.wifiName
+                val wifiName = WifiUtil.getWifiName()
                 var limit = false
                 for (name in filterBrand.split(",")) {
                     var n = name
@@ -271,7 +271,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                     "floorId" to floorId,
                     "userName" to User.currentUser.userName,
                     "roomTypesJson" to editedRoom,
-                    "pictureCheck" to getBooleanInSp("checkPic", true).toString(),
+                    "pictureCheck" to "checkPic".getBooleanInSp(true).toString(),
                     "userBoundCameraList" to if (User.currentUser.userConfig.userNeedBindCamera)
                         Gson().toJson(User.currentUser.userConfig.cameraBoundList) else "",
                     "isMultiFloor" to "true"
@@ -332,7 +332,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                         // Only proceeds when the gyroscope reports the phone as still. Otherwise
                         // it keeps showing the mounting prompt.
                         if (motionState == MotionState.STATIC) {
-                            if (getBooleanInSp("checkPhoneBlock", true)) {
+                            if ("checkPhoneBlock".getBooleanInSp(true)) {
                                 viewModel?.uiStatus?.set(5)
                                 uiChange(5)
                             } else {
@@ -369,7 +369,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                         logd("cameraCheckResult=$cameraCheckResult")
                         viewModel?.uri?.set("android.resource://${packageName}/2131755010")
                         stvCameraBlocked.post {
-                            autoSizeShowText(stvCameraBlocked, getString(R.string.app_lens_blocked))
+                            stvCameraBlocked.autoSizeShowText(getString(R.string.app_lens_blocked))
                             stvCameraBlocked.visibility = View.VISIBLE
                         }
                         val spannableStringBuilder = SpannableStringBuilder()
@@ -385,7 +385,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                                 }
                                 override fun onClick(widget: View) {
                                     vvContainer.visibility = View.VISIBLE
-                                    autoSizeShowText(stvCameraBlocked, getString(R.string.app_install_guide_zhijia))
+                                    stvCameraBlocked.autoSizeShowText(getString(R.string.app_install_guide_zhijia))
                                     val anim = ViewCompat.animate(vvContainer)
                                             .alpha(1.0F)
                                             .setStartDelay(100)
@@ -474,7 +474,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
 
         // Only the first run shows the guide from step 1. Later runs go straight to polling the
         // phone camera and then to step 3.
-        if (getIntInSp("preCheckCount", 0) < 1) {
+        if ("preCheckCount".getIntInSp(0) < 1) {
             viewModel?.uiStatus?.set(1)
             uiChange(1)
             putInSp(1, "preCheckCount")
@@ -505,7 +505,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                             .alpha(0F)
                             .setDuration(300)
                             .start()
-                    autoSizeShowText(b.stvCameraBlocked, getString(R.string.app_lens_blocked))
+                    b.stvCameraBlocked.autoSizeShowText(getString(R.string.app_lens_blocked))
                 } else {
                     mp.start()
                 }

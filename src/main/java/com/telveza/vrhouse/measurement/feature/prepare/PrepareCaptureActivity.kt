@@ -84,13 +84,13 @@ class PrepareCaptureActivity : BaseActivity<PrepareCaptureViewModel, ActPrepareC
                     val floor = property.createKFFloor("1")
                     val comment = comments?.get() ?: ""
                     property.userComments = comment
-                    PropertyDataUtil.savePropertyInfo(property.id, property)
+                    PropertyDataUtil.savePropertyInfo(property.ID, property)
                     val router = RouterUtil.router
                     if (router != null) {
                         router.gotoPreCheck(
                             arrayOf(
-                                Pair("houseId", property.id),
-                                Pair("floorId", floor.id)
+                                Pair("houseId", property.ID),
+                                Pair("floorId", floor.ID)
                             ),
                             true
                         )

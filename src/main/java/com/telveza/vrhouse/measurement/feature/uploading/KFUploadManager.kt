@@ -198,7 +198,7 @@ class KFUploadManager(
             // stripped. For example, "abc-supplement" becomes "abc".
             map["houseId"] = entity.propertyId.replace("-supplement", "")
             map["CustomerHouseId"] = entity.customerPropertyId
-            map["bucket"] = packageAccess.config.name
+            map["bucket"] = packageAccess.config.Name
             map["productId"] = serviceId
             map["additionalData"] = entity.additionalData
             // cityId is sent only when a non-empty value is stored.

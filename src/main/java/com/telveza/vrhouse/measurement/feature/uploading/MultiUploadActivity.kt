@@ -134,7 +134,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                         // Only the size of the balance list is checked here, but the service
                         // passed on is the first of the user's stored services, which the balance
                         // step has already merged.
-                        1 -> { gotoMultiUploadActivity(act, entities, User.getCurrentUser().getUserServices().first()) }
+                        1 -> { gotoMultiUploadActivity(act, entities, User.getCurrentUser().userServices.first()) }
                         else -> { openServices(act, entities) }
                     }
                 }
@@ -149,7 +149,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
             rvServices.layoutManager = LinearLayoutManager(act)
             rvServices.setPadding(0, 0, 0, UIUtils.dp2px(48f))
-            val serviceAdapter = ServiceAdapter(User.getCurrentUser().getUserServices())
+            val serviceAdapter = ServiceAdapter(User.getCurrentUser().userServices)
             serviceAdapter.setOnItemClickListener { adapter, _, i ->
                 val item: KFService = adapter.getItem(i) as KFService
                 gotoMultiUploadActivity(act, entities, item)
@@ -161,31 +161,31 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
         private fun checkUserBalance(): Flow<List<BalanceBean>> {
             return flow {
-                handleResponse(KFRetrofitClient.getService().userBalance())
+                handleResponse(KFRetrofitClient.service.userBalance())
             }.onEach { balances: List<BalanceBean> ->
-                val localServices = User.getCurrentUser().getUserServices()
+                val localServices = User.getCurrentUser().userServices
                 val localServiceIdList = arrayListOf<String>()
                 localServices.forEach { localService ->
                     localServiceIdList.add(localService.serviceId)
                 }
                 balances.forEach { balance ->
-                    val product = balance.getProduct()
+                    val product = balance.product
                     if (product != null) {
                         // Products not yet among the stored services are appended; known ones only
                         // get their remaining count updated. Balances without a product are
                         // ignored.
                         if (!localServiceIdList.contains(product.id)) {
-                            User.getCurrentUser().getUserServices().add(KFService().apply {
+                            User.getCurrentUser().userServices.add(KFService().apply {
                                 // A missing id or name is stored as an empty string rather than
                                 // null.
                                 serviceId = product.id ?: ""
                                 serviceName = product.name ?: ""
-                                serviceBucket = product.getBucket()
+                                serviceBucket = product.bucket
                             })
                         } else {
-                            for (uService in User.getCurrentUser().getUserServices()) {
+                            for (uService in User.getCurrentUser().userServices) {
                                 if (uService.serviceId == product.id) {
-                                    uService.serviceRemainCount = balance.getRemainCount() ?: 0
+                                    uService.serviceRemainCount = balance.remainCount ?: 0
                                     break
                                 }
                             }

@@ -114,7 +114,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
                 it as KFService
                 this.serviceId = it.serviceId
 
-                it.bucketContent?.let { bucket ->
+                it.getBucketContent()?.let { bucket ->
                     this.packageAccess = PackageAccess(bucket)
                 }
             }
@@ -140,7 +140,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
                 it.startUploading?.set(true)
             }
 
-          val selectedProperty =   appViewModel.getSelectedProperty().value
+          val selectedProperty =   appViewModel.selectedProperty.value
 
             // Stop if the shared selected property is missing or is not the one this screen was
             // opened for.
@@ -203,13 +203,13 @@ class UploadingActivity : Hilt_UploadingActivity() {
         }
     }
 
-    val backAction = Command<Any?>(Action0 {
+    val backAction = Command(Action0 {
         (viewModel as UploadingViewModel?)?.showBackDialog()
     })
 
-    val clickUploadSuccess = Command<Any?>(ClickUploadSuccessAction)
+    val clickUploadSuccess = Command(ClickUploadSuccessAction)
 
-    val activeAction = Command<Any?>(Action0 {
+    val activeAction = Command(Action0 {
         (viewModel as UploadingViewModel?)?.let {
 
             // remindStatus 1 means the network should be checked again on return; it is always
@@ -222,7 +222,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
         }
     })
 
-    val inactiveAction = Command<Any?>(Action0 {
+    val inactiveAction = Command(Action0 {
         (viewModel as UploadingViewModel?)?.let {
 
             // Any non-zero remindStatus when going inactive cancels the upload and returns home.
@@ -472,7 +472,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
             if (act is UploadingActivity) {
                 act.apply {
                     serviceId = service.serviceId
-                    service.bucketContent?.let {
+                    service.getBucketContent()?.let {
                         packageAccess = PackageAccess(it)
                         startUploading()
                     }
