@@ -304,7 +304,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
             binding?.apply {
                 when(uiStatus) {
                     1 -> {
-                        showText(tvContent, getString(R.string.app_install_guide_1), 24f, 32f)
+                        tvContent.showText(getString(R.string.app_install_guide_1), 24f, 32f)
                         btnNext.setText(getString(R.string.app_next_step))
                         vvShow
                             .postDelayed({
@@ -317,7 +317,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                                          }, 500)
                     }
                     2 -> {
-                        showText(tvContent, getString(R.string.app_install_guide_2), 24f, 32f)
+                        tvContent.showText(getString(R.string.app_install_guide_2), 24f, 32f)
                         MediaUtil.speakLocalVoice(6, 0)
                         viewModel?.uri?.set("android.resource://${packageName}/2131755009")
                         // Measured at step 2 and used at step 6 to scale the text. It stays 0 if
@@ -340,7 +340,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                             }
                         } else {
                             viewModel?.uri?.set("android.resource://${packageName}/2131755009")
-                            showText(tvContent, getString(R.string.app_install_guide_6), 24f, 32f)
+                            tvContent.showText(getString(R.string.app_install_guide_6), 24f, 32f)
                             MediaUtil.speakLocalVoice(11, 0)
                             btnNext.setText(getString(R.string.app_install_guide_done))
                         }

@@ -127,10 +127,10 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                             ex.errorMsg
                         }
                     }
-                    longToast(tip)
+                    tip.longToast()
                 }.collect {
                     when (it.size) {
-                        0 -> { longToast("无服务") }
+                        0 -> { "无服务".longToast() }
                         // Only the size of the balance list is checked here, but the service
                         // passed on is the first of the user's stored services, which the balance
                         // step has already merged.
@@ -300,7 +300,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                         itemResultModels[i].updateUploadStatus(2)
                                     }
                                     is KFUploadManager.UploadingStatus.RUNNING -> {
-                                        viewModel?.progress = status.progress
+                                        viewModel?.setProgress(status.progress)
                                     }
                                     is KFUploadManager.UploadingStatus.UPDATEUI -> {
                                         if (status.map.containsKey("progress")) {
@@ -308,7 +308,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                             // becomes 0, while a non-numeric one throws and ends
                                             // the whole loop through the catch below.
                                             val progress = (status.map["progress"] as String?)?.toInt() ?: 0
-                                            viewModel?.progress = progress
+                                            viewModel?.setProgress(progress)
                                         }
                                     }
                                     else -> {
@@ -352,7 +352,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                             manager.cancelUpload()
                             // The count left includes failed items, not only those not yet
                             // started.
-                            longToast(getString(R.string.app_multiupload_cancel, propertyEntities.size - successCount))
+                            getString(R.string.app_multiupload_cancel, propertyEntities.size - successCount).longToast()
                             RouterUtil.getRouter()?.gotoHome(true)
                         }
                     }

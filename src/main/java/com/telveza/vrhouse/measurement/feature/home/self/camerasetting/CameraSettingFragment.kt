@@ -69,7 +69,7 @@ class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSett
             it.toShow(childFragmentManager, ParamCommand<Pair<Int, String>> { id ->
                 if (id.first == 0) {
                     progressDialog.middleText.set(UIUtils.getString(R.string.app_camera_formatting_waiting))
-                    if (!progressDialog.isShowing) {
+                    if (!progressDialog.isShowing()) {
                         progressDialog.toShow(childFragmentManager,
                             ParamCommand<Pair<Int, String>> { })
                     }
@@ -238,7 +238,7 @@ class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSett
             viewModel?.changeFormatClickable?.set(true)
         }
 
-        override fun onError(cee: CaptureErrorEnum, msg: String) {
+        override fun onError(cee: CaptureErrorEnum?, msg: String) {
             logd("enum= $cee  onError=$msg")
             // Only these two messages with CAMERA_INFO_ERROR get the camera-info texts; any other
             // error uses the connect-failure texts.
@@ -257,7 +257,7 @@ class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSett
             showFailDialog()
         }
 
-        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel) {
+        override fun onGetCameraInfo(cameraInfoModel: CameraInfoModel?) {
             logd("cameraInfoModel=$cameraInfoModel")
             // set free storage percent
             binding?.apply {
@@ -282,7 +282,7 @@ class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSett
                     // Multiplying before dividing keeps small percentages from rounding away; e.g.
                     // width 800 and 25 percent gives 800 * 25 / 100 = 200.
                     lp.width =
-                        (stvProgress.width * cameraInfoModel.freeStoragePercent / 100)
+                        (stvProgress.width * cameraInfoModel!!.freeStoragePercent / 100)
                     logd("lp.width=${lp.width}")
 
                     // The new params are applied through post, so the view is updated on its own
@@ -292,13 +292,13 @@ class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSett
                     }
                 }
             }
-            viewModel?.apply { this.cameraInfoModel = cameraInfoModel }
+            viewModel?.apply { setCameraInfoModel(cameraInfoModel!!) }
             // Camera info arriving ends the connecting phase, so the progress dialog is closed.
             progressDialog.dismissIfShowing()
         }
 
         override fun onUpdateFirmware(isSuccess: Boolean, msg: String) {
-            longToast(msg)
+            msg.longToast()
 
             if (isSuccess) {
                 backAction.execute()

@@ -190,7 +190,7 @@ class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBind
                         } else
                             uiScope.launch {
                                 binding?.cb?.startActive()
-                                shortToast(UIUtils.getString(R.string.app_cannot_connect_internet))
+                                UIUtils.getString(R.string.app_cannot_connect_internet).shortToast()
                             }
                     }
                     6 -> gotoSelf()
@@ -266,7 +266,7 @@ class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBind
             })
         }
 
-        override fun onUpgradeFail(errCode: Int, msg: String?) {
+        override fun onUpgradeFail(errCode: Int, msg: String) {
             logd("2333 onUpgradeFail $errCode $msg")
             CameraHolder.cancelUpdateFirmware()
             MiddleDialog.instance(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
@@ -320,7 +320,7 @@ class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBind
         if (oneRFile?.isFailed() == true || oneXFile?.isFailed() == true || oneX2File?.isFailed() == true)
             uiChange(-1)
         else if (oneRFile?.isPaused() == true || oneXFile?.isPaused() == true || oneX2File?.isPaused() == true)
-            shortToast("download pause")
+            "download pause".shortToast()
         else if (oneRFile?.isSuccessful() == true && oneXFile?.isSuccessful() == true && oneX2File?.isSuccessful() == true) {
             SPUtil.putBoolean("oneRExist", true)
             SPUtil.putBoolean("oneXExist", true)
