@@ -340,7 +340,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
             // Once the summary is showing, back goes straight home; before that, the user must
             // confirm cancelling.
             if (showSuccessView.get()) {
-                RouterUtil.getRouter()?.gotoHome(true)
+                RouterUtil.router?.gotoHome(true)
             } else {
                 DlgManager.openTwoButton(this@MultiUploadActivity, getString(R.string.app_makesure_upload_cancel), ParamCommand(object :
                     Action1<Pair<Int, String>> {
@@ -353,7 +353,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                             // The count left includes failed items, not only those not yet
                             // started.
                             getString(R.string.app_multiupload_cancel, propertyEntities.size - successCount).longToast()
-                            RouterUtil.getRouter()?.gotoHome(true)
+                            RouterUtil.router?.gotoHome(true)
                         }
                     }
                 }
@@ -364,7 +364,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
     val clickUploadSuccess = Command(object : Action0 {
         override fun call() {
-            RouterUtil.getRouter()?.gotoHome(true)
+            RouterUtil.router?.gotoHome(true)
         }
     })
 }
