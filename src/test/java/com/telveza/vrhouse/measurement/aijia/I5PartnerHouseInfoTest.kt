@@ -1,6 +1,6 @@
 package com.telveza.vrhouse.measurement.aijia
 
-import com.ralmedex.stone.BaseApplication
+import com.ralmedex.stone.utils.Utils
 import com.telveza.vrhouse.measurement.aijia.home.houseInfo.AJPropertyInfoViewModel
 import com.telveza.vrhouse.measurement.aijia.network.AiJiaRepository
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
@@ -13,14 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** I5: the partner house info form reads the customer id `city_type_id[-source]` of a stored house. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class I5PartnerHouseInfoTest {
 
     private fun form(customerId: String, ori: Int): AJPropertyInfoViewModel {
+        Utils.init(RuntimeEnvironment.getApplication())
         PropertyDataUtil.init(RuntimeEnvironment.getApplication())
         PropertyDataUtil.createKFPropertyById("h1", "A99", customerId, ori, "2026-12-15", false)
         return AJPropertyInfoViewModel(PropertyRepository(), AiJiaRepository()).apply {
