@@ -67,9 +67,20 @@ for dir in "$aars"/*/; do
   [ -n "$pkg" ] && packages=$packages:$pkg
   [ -d "$dir/res-aapt" ] && lib_args+=(-S "$dir/res-aapt")
 done
+# aapt 1 has no navigation resource type: it skips res/navigation, and the graphs go in as xml
+# resources of the same names, which r_nav.py then names in R.navigation too
+nav_res=$target/res-nav
+rm -rf "$nav_res"
+nav_args=()
+if [ -d "$root/src/main/res/navigation" ]; then
+  mkdir -p "$nav_res/xml"
+  cp "$root/src/main/res/navigation/"*.xml "$nav_res/xml/"
+  nav_args=(-S "$nav_res")
+fi
+ANDROID_AAPT_IGNORE='!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation' \
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
-  -S "$root/src/main/res" "${lib_args[@]}" \
+  -S "$root/src/main/res" "${nav_args[@]}" "${lib_args[@]}" \
   -A "$assets" \
   -I "$framework" \
   -J "$r_out" \
@@ -78,6 +89,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # the first commit's own R classes stay as they are: aapt must not write a second copy
 rm -rf "$r_out/com/telveza/res" "$r_out/com/melsatra"
 python3 "$root/build/r_fix.py" "$android_all" "$r_out" "$aars"/*/
+python3 "$root/build/r_nav.py" "$root/src/main/res/navigation" "$r_out"
 javac -nowarn -J-Xmx2g -d "$classes" $(find "$r_out" -name R.java)
 
 # 4. where Robolectric finds the manifest and the resource package

@@ -216,7 +216,7 @@ object PropertyDataUtil {
         layout: String = "",
         area: String = "",
         height: Int = 148
-    ): PropertyModel? =
+    ): PropertyModel =
         runBlocking(ioDispatcher) {
             // The task takes height second and customerPropertyId after ori, unlike this
             // signature; keep the positional order when either side changes.

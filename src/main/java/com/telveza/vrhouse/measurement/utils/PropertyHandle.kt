@@ -12,6 +12,6 @@ interface PropertyHandle {
     fun checkRepeatOnCloud()
     fun createListAdapter(): HouseListAdapter?
     fun gotoContinueCapture()
-    fun clickHandle(view: View?, property: KFPropertyListEntity)
+    fun clickHandle(view: View, property: KFPropertyListEntity)
     fun openBindCameraDialog()
 }

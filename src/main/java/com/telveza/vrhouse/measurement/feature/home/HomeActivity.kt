@@ -261,7 +261,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
                                         }
                                         // Every failure except tokenDead ends in this one generic
                                         // toast, and the upload does not continue.
-                                        longToast(UIUtils.getString(R.string.app_search_fail))
+                                        UIUtils.getString(R.string.app_search_fail).longToast()
                                     }
                                     ?.collect { isExist ->
                                         if (isExist) {
@@ -420,7 +420,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
                             // server check.
                             checkTaskStateById(property.propertyId, property.customerPropertyId)
                         } else {
-                            longToast(getString(R.string.app_retry_after_net))
+                            getString(R.string.app_retry_after_net).longToast()
                         }
                     }
 
@@ -518,7 +518,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
                 PropertyDataUtil.getDBPropertyById("${this.propertyId}-supplement")
                     ?.let {
                         if (it.roomNum > 0) {
-                            longToast("请到'未上传'界面操作此房源的补拍房源")
+                            "请到'未上传'界面操作此房源的补拍房源".longToast()
                         } else {
                             DlgManager.openFloorAdd(
                                 this@HomeActivity, arrayListOf(), ParamCommand {
@@ -577,16 +577,16 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
                 )
                 //删除当前选择房源
                 appViewModel.selectedProperty.postValue(null)
-                shortToast(getString(R.string.app_already_delete_house))
-            } else shortToast(getString(R.string.app_cannot_delete))
+                getString(R.string.app_already_delete_house).shortToast()
+            } else getString(R.string.app_cannot_delete).shortToast()
         }
-            ?: shortToast(getString(R.string.app_cannot_delete))
+            ?: getString(R.string.app_cannot_delete).shortToast()
 
     }
 
     private fun gotoFrg(url: String) {
         val navController = navHouse.findNavController()
-        navController.navigate(toDeepLink(url))
+        navController.navigate(url.toDeepLink())
     }
 
     /**
@@ -597,7 +597,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
         navHouse.navController.currentDestination?.label?.let {
             if (it == "房源列表") return@Command
         }
-        viewModel?.isHouseSelected()?.value = true
+        viewModel?.isHouseSelected?.value = true
         navHouse.navController.navigateUp()
     }
 
@@ -610,7 +610,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
             if (it == "我的") return@Command
         }
         gotoFrg("kf://common/self")
-        viewModel?.isHouseSelected()?.value = false
+        viewModel?.isHouseSelected?.value = false
     }
 
     /**
@@ -627,7 +627,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
     }
 
     val dontTake = Command {
-        shortToast(getString(R.string.app_bukezizhupaishe))
+        getString(R.string.app_bukezizhupaishe).shortToast()
     }
 
     /**

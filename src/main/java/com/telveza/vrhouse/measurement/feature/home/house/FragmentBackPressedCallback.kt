@@ -6,7 +6,7 @@ import com.ralmedex.stone.ui.BaseFragment
 /**
  * Forwards back presses to the fragment while the callback is enabled.
  */
-class FragmentBackPressedCallback(private val fragment: BaseFragment, backEnable:Boolean) : OnBackPressedCallback(backEnable) {
+class FragmentBackPressedCallback(private val fragment: BaseFragment<*, *>, backEnable:Boolean) : OnBackPressedCallback(backEnable) {
     override fun handleOnBackPressed() {
         fragment.onBackPressed()
     }

@@ -238,7 +238,7 @@ class HouseFragment : Hilt_HouseFragment() {
                 })
             }
             // A copy, so later changes to model.tabs do not alter the adapter's pages.
-            listPagerAdapter = HouseListPagerAdapter(this, model.tabs.toList())
+            listPagerAdapter = HouseListPagerAdapter(this, model.tabs.toMutableList())
             mBinding.vpContainer.adapter = listPagerAdapter
             mBinding.vpContainer.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {

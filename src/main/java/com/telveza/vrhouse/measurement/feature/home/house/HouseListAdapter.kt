@@ -10,7 +10,7 @@ import com.telveza.vrhouse.measurement.utils.PropertyHandle
  * Each row binds its own item view model plus the shared click handler; when the holder has no
  * data binding, both assignments are skipped.
  */
-class HouseListAdapter(val click: PropertyHandle, data: List<ItemPropertyViewModel>) :
+class HouseListAdapter(val click: PropertyHandle, data: MutableList<ItemPropertyViewModel>) :
     BaseQuickAdapter<ItemPropertyViewModel, BaseDataBindingHolder<ItemHouseBinding>>(R.layout.item_house, data) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemHouseBinding>, item: ItemPropertyViewModel) {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditFragment : BaseWebViewFragment<FrgEditBinding, EditViewModel>() {
+class EditFragment : com.telveza.vrhouse.measurement.base.BaseWebViewFragment<EditViewModel, FrgEditBinding>() {
 
     enum class CallUpOtherEnum(val type: Int, val url: String) {
         HAOFANGTONG1(1, "zshftvr://haofangtong?customerHouseId={customerHouseId}"),

@@ -117,7 +117,7 @@ class FilterFragment : Hilt_FilterFragment() {
                 vm.dataEntityList.observe(this, Observer { list ->
                     vm.listSize.set(list.size.toString())
                     // The adapter gets a copy, so its changes never touch the observed list.
-                    adapter?.data = list.toMutableList()
+                    adapter?.setNewInstance(list.toMutableList())
                     adapter?.notifyDataSetChanged()
                 })
             }

@@ -56,7 +56,7 @@ class FilterViewModel : BaseViewModel()
     val listSize = ObservableField("0")
 
     // 0、按预约时间 Z-W 1、按预约时间 W-Z  2、按采集时间 Z-W   3、按采集时间 W-Z
-    val currentSorIndex = ObservableInt(getIntInSp("ZhongYuanFilterIndex"))
+    val currentSorIndex = ObservableInt("ZhongYuanFilterIndex".getIntInSp())
     val currentSortField = ObservableField(sortFields[currentSorIndex.get()])
 
     var currentSortList = arrayListOf<ItemPropertyViewModel>()
@@ -169,7 +169,7 @@ class FilterViewModel : BaseViewModel()
 
             flow {
                 val response = KFRetrofitClient.service.getTaskPropertyList(params)
-                handleResponse(this, response)
+                handleResponse(response)
             }.catch {
                 loge(it, " netErrorCatch ")
                 when (it)
@@ -235,8 +235,8 @@ class FilterViewModel : BaseViewModel()
                         // Without createTime, the current local time is passed through local2Utc
                         // instead.
                         val appointmentDate = entity.createTime?.replace("T", " ")
-                            ?: local2Utc(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(
-                                Date()))
+                            ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)).format(
+                                Date()).local2Utc()
                         val propertyName = entity.houseName ?: ""
                         val customerId = entity.customerHouseId ?: ""
                         var remarks = ""

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HouseInfoFragment : BaseFragment<FrgHouseinfoBinding, HouseInfoViewModel>() {
+class HouseInfoFragment : BaseFragment<HouseInfoViewModel, FrgHouseinfoBinding>() {
     @Inject
     lateinit var appViewModel: AppViewModel
     /**

@@ -71,7 +71,7 @@ class HouseInfoViewModel(val repository: PropertyRepository) :
                 if (it.isNotBlank() && regex.matches(it)) {
                     return true
                 }
-                shortToast(UIUtils.getString(R.string.app_id_format_error))
+                UIUtils.getString(R.string.app_id_format_error).shortToast()
             }
             // A null ID also fails here, without the toast above.
             return false
@@ -82,14 +82,14 @@ class HouseInfoViewModel(val repository: PropertyRepository) :
     fun saveInfo(property: KFPropertyListEntity) {
         // The ID format is checked before the name and direction, so a bad ID is reported first.
         if (!checkIDFormat()) {
-            shortToast(UIUtils.getString(R.string.app_id_format_error))
+            UIUtils.getString(R.string.app_id_format_error).shortToast()
             return
         }
         val name = nameInput.get()
         val nameSize = name?.length ?: 0
         val doorDir = doorFacingIndex.get()
         if (nameSize <= 0 || doorDir == -1) {
-            shortToast(UIUtils.getString(R.string.app_complete_house_information))
+            UIUtils.getString(R.string.app_complete_house_information).shortToast()
             return
         }
         realSaveInfo(property)
@@ -122,7 +122,7 @@ class HouseInfoViewModel(val repository: PropertyRepository) :
             ).catch { handleNetError(it) }
                 .collect {
                     withContext(Dispatchers.Main) {
-                        shortToast(UIUtils.getString(R.string.app_save_success))
+                        UIUtils.getString(R.string.app_save_success).shortToast()
                         postEvent.postValue("save")
                     }
                 }
@@ -173,7 +173,7 @@ class HouseInfoViewModel(val repository: PropertyRepository) :
             }
             apiException.errorMsg
         }
-        shortToast(errorMsg)
+        errorMsg.shortToast()
         // This event is posted for failures of both loading and saving.
         postEvent.postValue("getInfoErr")
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LinkFragment : BaseFragment() {
+class LinkFragment : BaseFragment<LinkViewModel, FrgLinkBinding>() {
     @Inject
     lateinit var appViewModel: AppViewModel
 

@@ -25,7 +25,7 @@ class HouseListViewModel(
                 repository.refreshLocalPropertyFromNet()
             }
             // The first parameter keeps its default value
-            repository.getPropertyList(type = type)
+            repository.getPropertyList(housesType = type)
 
             postEvent.postValue(Pair(type, "finishRefresh"))
         }
@@ -34,7 +34,7 @@ class HouseListViewModel(
     fun loadMore(type: String) {
         logd("loadMore===$type")
         viewModelScope.launch(ioDispatcher) {
-            repository.getPropertyList(type = type)
+            repository.getPropertyList(housesType = type)
             postEvent.postValue(Pair(type, "finishLoadMore"))
             // stopLoadMore follows finishLoadMore and is posted only when checkCount reports true.
             if (repository.checkCount(type)) {

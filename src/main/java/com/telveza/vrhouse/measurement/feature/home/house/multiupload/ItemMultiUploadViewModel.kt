@@ -66,7 +66,7 @@ class ItemMultiUploadViewModel(val property: KFPropertyListEntity) {
     var green2BC689 = Color.parseColor("#2BC689")
     init {
         // The converted creation date replaces the "--" placeholder.
-        val tValue = utc2Local(property.createPropertyDate)
+        val tValue = property.createPropertyDate.utc2Local()
         time.set(tValue)
         if (User.isAiJia()) {
             id.set("ID：${property.customerPropertyId}")

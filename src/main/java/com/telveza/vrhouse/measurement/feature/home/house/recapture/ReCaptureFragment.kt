@@ -186,7 +186,7 @@ class ReCaptureFragment : Hilt_ReCaptureFragment() {
      * Pops back to houseScreen, keeping it on the stack, before opening home.
      */
     private fun gotoHome() {
-        findNavController().navigate(toDeepLink("kf://common/home"),
+        findNavController().navigate("kf://common/home".toDeepLink(),
             NavOptions.Builder().setPopUpTo(R.id.houseScreen, false).build())
     }
 }

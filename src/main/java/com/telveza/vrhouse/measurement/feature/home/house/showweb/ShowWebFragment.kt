@@ -9,16 +9,16 @@ import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.databinding.FrgShowWebBinding
 import com.ralmedex.stone.action.Action0
 import com.ralmedex.stone.action.Command
-import com.ralmedex.stone.ui.BaseFragment
+import com.telveza.vrhouse.measurement.base.BaseWebViewFragment
 import com.ralmedex.stone.utils.loge
 import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowWebFragment : BaseFragment<FrgShowWebBinding, ShowWebViewModel>() {
+class ShowWebFragment : BaseWebViewFragment<ShowWebViewModel, FrgShowWebBinding>() {
 
     val backAction = Command(
-        action = Action0 {
+        Action0 {
             findNavController().navigateUp()
         }
     )

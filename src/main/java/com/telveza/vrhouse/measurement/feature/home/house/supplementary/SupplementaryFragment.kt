@@ -91,7 +91,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
 
     private fun failedRemind() {
         val msg = getString(R.string.app_house_no_data)
-        shortToast(msg)
+        msg.shortToast()
         backAction.execute()
     }
 
@@ -166,7 +166,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
                 } catch (e: Exception) {
                     loge(e, "uploadProperty")
                     val msg = getString(R.string.app_upload_error)
-                    longToast(msg)
+                    msg.longToast()
                 }
             }
 
@@ -249,7 +249,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
         if (!File(k3ViewPath).exists()) {
             PropertyProcessor.createSingleViewData(propertyId)
         }
-        val webUrl = "file://" + PropertyDataUtil.getAppFileRootPath() + "/Houses"
+        val webUrl = "file://" + PropertyDataUtil.appFileRootPath + "/Houses"
         var url: String
         if (loadLocal) {
             url = if (canAddTake) {
@@ -308,7 +308,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
     fun modify(id: String, name: String, content: String) {
         if (!allowModify) {
             val msg = getString(R.string.wait_to_reset_info)
-            shortToast(msg)
+            msg.shortToast()
             evaluateJS(false)
             return
         }
@@ -323,7 +323,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
                 evaluateJS(false)
                 return
             }
-            if (dbProperty.roomNum != tempProperty.roomSize) {
+            if (dbProperty.roomNum != tempProperty.getRoomSize()) {
                 evaluateJS(false)
                 return
             }
