@@ -95,7 +95,7 @@ class HouseListFragment(private val type: String) :
         // Only the wait-for-upload list turns off paging and listens for build results.
         if (this.type == getString(R.string.app_wait_for_upload)) {
             binding?.homeSmartRefresh?.setEnableLoadMore(false)
-            JniCallBackUtils.setBuildingListener(buildingListener)
+            JniCallBackUtils.buildingListener = buildingListener
         }
         viewModel?.repository?.getLiveEvent(type)
             ?.observeSticky(this, Observer { list ->
