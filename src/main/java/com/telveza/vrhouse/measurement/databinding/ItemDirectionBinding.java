@@ -1,0 +1,69 @@
+package com.telveza.vrhouse.measurement.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telveza.vrhouse.measurement.R;
+
+public abstract class ItemDirectionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected String mName;
+
+  protected ItemDirectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setName(@Nullable String name);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
+  @NonNull
+  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, null, false, component);
+  }
+
+  public static ItemDirectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDirectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDirectionBinding)bind(component, view, R.layout.item_direction);
+  }
+}
