@@ -61,7 +61,7 @@ object CaptureActionUtil {
         val currentTime = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)
         ).format(Date())
-        val utcTime = local2Utc(currentTime)
+        val utcTime = currentTime.local2Utc()
         // The ID is "<userName>_<random UUID>", so repeated creations by the same user get
         // distinct IDs.
         val kfProperty = PropertyDataUtil.createKFPropertyById(
@@ -73,7 +73,7 @@ object CaptureActionUtil {
             isTask,
             additionalData,
             getEquipmentData()
-        )
+        ) ?: return
         val kfFloor = kfProperty.createKFFloor("1")
 
         // Set before savePropertyInfo so the comments are persisted with the property.
@@ -146,7 +146,7 @@ object CaptureActionUtil {
         val formattedDate = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT)
         ).format(Date())
-        val utcTime = local2Utc(formattedDate)
+        val utcTime = formattedDate.local2Utc()
         val property = PropertyDataUtil.createKFPropertyById(
             entity.propertyId + "-supplement",
             entity.propertyName,
@@ -156,7 +156,7 @@ object CaptureActionUtil {
             false,
             additionalData,
             getEquipmentData()
-        )
+        ) ?: return
         val kfFloor = property.createKFFloor(floorName)
         PropertyDataUtil.savePropertyInfo(property.ID, property)
         PropertyDataUtil.recordPropertyStateChange("create property (from supplement) -> ${property.ID}")

@@ -160,6 +160,7 @@ class UserRepository @Inject constructor() {
             val serviceId = User.currentUser.userServices.firstOrNull()?.serviceId ?: throw ApiException()
             handleResponse(KFRetrofitClient.service.getUserConfig(serviceId))
         }.onEach {
+            applyUserConfig(it)
             logd("UserRepository getUserConfig success")
 
         }
