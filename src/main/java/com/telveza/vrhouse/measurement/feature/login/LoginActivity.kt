@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
+class LoginActivity : BaseActivity<LoginViewModel, ActLoginBinding>() {
 
     private val forgotPasswordCode = 1001
     private val selectServerCode = 1002
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
                 )
                 startActivityForResult(forgetPassIntent, forgotPasswordCode)
             } else {
-                shortToast(UIUtils.getString(R.string.app_cannot_connect_internet))
+                UIUtils.getString(R.string.app_cannot_connect_internet).shortToast()
             }
         }
 
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<ActLoginBinding, LoginViewModel>() {
                 )
                 startActivityForResult(registerIntent, selectServerCode)
             } else {
-                shortToast(UIUtils.getString(R.string.app_cannot_connect_internet))
+                UIUtils.getString(R.string.app_cannot_connect_internet).shortToast()
             }
         }
     }

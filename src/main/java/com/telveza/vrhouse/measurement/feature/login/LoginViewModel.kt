@@ -83,7 +83,7 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
             if (PhoneInfoUtil.checkIsNormalNet()) {
                 toLogin()
             } else {
-                shortToast(UIUtils.getString(R.string.app_cannot_connect_internet))
+                UIUtils.getString(R.string.app_cannot_connect_internet).shortToast()
             }
         }
     }
@@ -107,7 +107,7 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
                                 LocalEventHelp.sendBroadcast("event.refresh_token")
                                 if (e.errorMsg.isNotBlank() || e.errorCode.isNotBlank()) {
                                     _loadingEvent.postValue(Event(false))
-                                    longToast(e.errorMsg)
+                                    e.errorMsg.longToast()
                                 } else {
                                     changServer()
                                     toLogin()
@@ -115,7 +115,7 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
                             } else {
                                 if (e.errorMsg.isNotBlank() || e.errorCode.isNotBlank()) {
                                     _loadingEvent.postValue(Event(false))
-                                    longToast(e.errorMsg)
+                                    e.errorMsg.longToast()
                                 } else {
                                     changServer()
                                     toLogin()
@@ -147,7 +147,7 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
                             }
                             if (apiException.errorMsg.isNotBlank() || apiException.errorCode.isNotBlank()) {
                                 _loadingEvent.postValue(Event(false))
-                                longToast(apiException.errorMsg)
+                                apiException.errorMsg.longToast()
                             } else {
                                 changServer()
                                 toLogin()

@@ -24,39 +24,39 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel>() {
+class PermissionActivity: BaseActivity<PermissionViewModel, ActPermissionBinding>() {
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only at creation, so support is checked again after returning
         // from another screen such as the installer opened by supportAction.
-        getViewModel()?.checkSupport()
+        viewModel?.checkSupport()
     }
 
     override fun afterViews() {
-        setBinding(DataBindingUtil.setContentView(this, R.layout.act_permission))
-        setViewModel(ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(PermissionViewModel::class.java))
+        binding = DataBindingUtil.setContentView(this, R.layout.act_permission)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(PermissionViewModel::class.java)
         // Pass the activity and view model to the layout variables, if the layout declares them
         try {
-            ActPermissionBinding::class.java.getMethod("setView", this.javaClass).invoke(getBinding(), this)
+            ActPermissionBinding::class.java.getMethod("setView", this.javaClass).invoke(binding, this)
         } catch (e: Exception) {
         }
         // An empty catch means a layout without these setters still loads, with the variable left
         // unset.
         try {
             ActPermissionBinding::class.java.getMethod("setViewModel", PermissionViewModel::class.java)
-                .invoke(getBinding(), getViewModel())
+                .invoke(binding, viewModel)
         } catch (e: Exception) {
         }
-        getBinding()?.lifecycleOwner = this
+        binding?.lifecycleOwner = this
 
-        getViewModel()?.checkCamera()
-        getViewModel()?.checkGPS()
-        getViewModel()?.checkWifi()
-        getViewModel()?.checkAssets()
-        getViewModel()?.checkSupport()
+        viewModel?.checkCamera()
+        viewModel?.checkGPS()
+        viewModel?.checkWifi()
+        viewModel?.checkAssets()
+        viewModel?.checkSupport()
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.viewDataMap.setOnLongClickListener {
                 binding.viewModel?.let { vm ->
                     vm.dataStatus?.let { d ->
@@ -82,7 +82,7 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
     val cameraAction = Command(object: Action0 {
         override fun call() {
             // A missing view model or status counts as 0, so the request still fires.
-            val status = getViewModel()?.cameraStatus?.get() ?: 0
+            val status = viewModel?.cameraStatus?.get() ?: 0
             if(status != 2) {
                 // Request codes 12001 and 12002 must match the branches in
                 // onRequestPermissionsResult or the status is not refreshed.
@@ -97,7 +97,7 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
 
     val gpsAction = Command(object: Action0 {
         override fun call() {
-            val status = getViewModel()?.gpsStatus?.get() ?: 0
+            val status = viewModel?.gpsStatus?.get() ?: 0
             if(status != 2) {
                 PermissionUtil.requestPermission(
                     this@PermissionActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
@@ -109,7 +109,7 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
 
     val wifiAction = Command(object: Action0 {
         override fun call() {
-            val status = getViewModel()?.wifiStatus?.get() ?: 0
+            val status = viewModel?.wifiStatus?.get() ?: 0
             if(status != 2) {
                 val dialog = MiddleDialog.instance(MiddleDialog.DialogType.TEXT_STRONG, false)
                 dialog.title.set(getString(R.string.app_wifi_dlg_title))
@@ -125,7 +125,7 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
                             startActivity(Intent("android.settings.WIFI_SETTINGS"))
                         } else {
                             putInSp(true, "closeWLAN")
-                            getViewModel()?.checkWifi()
+                            viewModel?.checkWifi()
                         }
                     }
                 }))
@@ -137,20 +137,20 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
     val dataAction = Command(object: Action0 {
         override fun call() {
             // Blocks a second download while one is running.
-            if(getViewModel()?.downloadingMap == true) {
+            if(viewModel?.downloadingMap == true) {
                 getString(R.string.app_asset_wait).shortToast()
                 return
             }
-            val status = getViewModel()?.dataStatus?.get() ?: 0
+            val status = viewModel?.dataStatus?.get() ?: 0
             if(status != 2) {
-                getViewModel()?.download()
+                viewModel?.download()
             }
         }
     })
 
     val supportAction  = Command(object: Action0 {
         override fun call() {
-            val status = getViewModel()?.supportStatus?.get() ?: 0
+            val status = viewModel?.supportStatus?.get() ?: 0
             if(status != 2) {
                 try {
                     val i = Intent(Intent.ACTION_VIEW)
@@ -196,10 +196,10 @@ class PermissionActivity: BaseActivity<ActPermissionBinding, PermissionViewModel
         // request codes are ignored.
         when(requestCode){
             12001 -> {
-                getViewModel()?.checkCamera()
+                viewModel?.checkCamera()
             }
             12002 -> {
-                getViewModel()?.checkGPS()
+                viewModel?.checkGPS()
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+open class SplashActivity : BaseActivity<SplashViewModel, ActSplashBinding>() {
 
     private var alTurn = false//是否已跳转
     var countdownJob: Job? = null//等待跳转下一页面
@@ -73,13 +73,13 @@ class SplashActivity : BaseActivity() {
         //处理外部唤起app传递的参数
         (viewModel as SplashViewModel?)?.processCallUpParamsFinished?.observe(this, Observer {
             if (!it.first) {
-                shortToast(it.second)
+                it.second.shortToast()
             }
         })
         //处理检测新版本返回信息
         (viewModel as SplashViewModel?)?.processNewVersion?.observe(this, Observer {
             if (it.first) {
-                val result: Map<String, Any> = it.second
+                val result: Map<String, Any?> = it.second
                 if (result["result"] as Boolean) {//如果有新版本，那么取消自动进入下一个页面，弹出对话框
                     // Stop auto navigation; the dialog's cancel action resumes it through
                     // nextAction.

@@ -58,7 +58,7 @@ class SplashViewModel(
             UIUtils.getString(R.string.app_wait_for_upload)
         viewModelScope.launch {
             propertyRepository.clear(uploadString)
-            propertyRepository.getPropertyList(type = uploadString)
+            propertyRepository.getPropertyList(housesType = uploadString)
         }
     }
 
@@ -224,13 +224,13 @@ class SplashViewModel(
                     }
                 }
                 .collect {
-                    val versionCode = it.versionCode.toInt()
+                    val versionCode = it.VersionCode.toInt()
                     val result = HashMap<String, Any?>().apply {
                         put("result", (versionCode > 2022112102))
-                        put("url", it.updateUrl)
-                        put("msg", if (Locale.getDefault().language.contains("zh")) it.message_zh else it.message_en)
-                        put("versionName", it.versionName)
-                        put("mustUpdate", it.must )
+                        put("url", it.UpdateUrl)
+                        put("msg", if (Locale.getDefault().language.contains("zh")) it.Message_zh else it.Message_en)
+                        put("versionName", it.VersionName)
+                        put("mustUpdate", it.Must )
                     }
                     processNewVersion.postValue(Pair(true, result))
                 }

@@ -50,8 +50,8 @@ object EnvChangeDialog {
                 confirmDialog
                     .toShow(
                         context.supportFragmentManager,
-                        ParamCommand(object : Action1<Pair<Int, String?>> {
-                            override fun call(pair: Pair<Int, String?>) {
+                        ParamCommand(object : Action1<Pair<Int, String>> {
+                            override fun call(pair: Pair<Int, String>) {
                                 if (pair.first == 0) {
                                     logd("form $oldEnv  to $dst")
                                     changeEnv(dst)

@@ -34,7 +34,7 @@ class HouseMenuDialogWithVM(val nav: NavHostFragment? = null) : BaseDialogWithVM
                 try {
                     val s = actions[position]
                     if (s == UIUtils.getString(R.string.app_house_info)) {
-                        nav?.findNavController()?.navigate(toDeepLink("kf://common/houseInfo"))
+                        nav?.findNavController()?.navigate("kf://common/houseInfo".toDeepLink())
                         dismiss()
                     } else if (s == UIUtils.getString(R.string.app_delete_property)) {
                         resultCommand?.execute(Pair(-1, UIUtils.getString(R.string.app_delete_property)))
@@ -67,13 +67,12 @@ class HouseMenuDialogWithVM(val nav: NavHostFragment? = null) : BaseDialogWithVM
                 actions.add(UIUtils.getString(R.string.app_delete_property))
             }
             if (this in 20000..50000) {
-                ShareManage.setSendTitle(" ${property.propertyName} ")
-                ShareManage.setSendText(
+                ShareManage.sendTitle = " ${property.propertyName} "
+                ShareManage.sendText =
                     User.getCurrentUser().userConfig.propertyPlayer
                         .replace("{hid}", property.propertyId)
                         .replace("{token}", User.getCurrentUser().userToken)
                         .replace("{domain}", property.domain)
-                )
                 actions.add(UIUtils.getString(R.string.app_share))
 
             }

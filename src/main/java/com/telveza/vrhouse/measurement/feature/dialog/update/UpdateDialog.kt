@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 
+/**
+ * Shared tag string for the update dialog; keep it distinct from other dialog tags.
+ */
+const val UPDATE_DLG_TAG = "update_dlg"
+
 @AndroidEntryPoint
 class UpdateDialog : BaseSampleDialog(R.layout.dlg_middle_update) {
     companion object {
@@ -138,6 +143,8 @@ class UpdateDialog : BaseSampleDialog(R.layout.dlg_middle_update) {
                                 btnActiveText.set(UPDATE_INSTALL)
                                 UIUtils.getString(R.string.app_download_app_failed).longToast()
                             }
+                            else -> {
+                            }
                         }
                     }
             }
@@ -151,7 +158,7 @@ class UpdateDialog : BaseSampleDialog(R.layout.dlg_middle_update) {
             .setCancelable(false)
     }
 
-    fun toShow(manager: FragmentManager, map: Map<String, Any>) {
+    fun toShow(manager: FragmentManager, map: Map<String, Any?>) {
         val bodyMap = map
         val versionName = bodyMap["versionName"]
         val msg = bodyMap["msg"]

@@ -196,7 +196,7 @@ object WifiAutoConnectDialog {
 
         // When the preference is off, the caller is only notified if skipAutoCheck is set.
         // Otherwise a prompt to open Wi-Fi settings is shown and paramCommand is never invoked.
-        if (!getBooleanInSp("AutoConnectWifi", false)) {
+        if (!"AutoConnectWifi".getBooleanInSp(false)) {
             if (skipAutoCheck) {
                 paramCommand?.execute(Pair(-1, "skipAutoCheck=true"))
                 return
