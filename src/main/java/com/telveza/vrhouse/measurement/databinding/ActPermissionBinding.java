@@ -187,6 +187,6 @@ public abstract class ActPermissionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActPermissionBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActPermissionBinding>bind(component, view, R.layout.act_permission);
+    return (ActPermissionBinding)bind(component, view, R.layout.act_permission);
   }
 }
