@@ -13,10 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telveza.vrhouse.measurement.R;
 
+/**
+ * Binding for the item_direction layout. It holds the name TextView and the name string; subclasses
+ * push the string into the view.
+ */
 public abstract class ItemDirectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
+  /**
+   * Last value given to setName. Null is allowed, and getName returns it unchanged.
+   */
   @Bindable
   protected String mName;
 
@@ -33,6 +40,10 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
     return mName;
   }
 
+  /**
+   * Uses the default component. The root and attachToRoot arguments follow the LayoutInflater
+   * rules.
+   */
   @NonNull
   public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -46,6 +57,9 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, root, attachToRoot, component);
   }
 
+  /**
+   * Inflates with no parent, so the root view gets no layout params from a container.
+   */
   @NonNull
   public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -58,6 +72,9 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, null, false, component);
   }
 
+  /**
+   * The view must be the root of an item_direction layout, and the result is cast to this type.
+   */
   public static ItemDirectionBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

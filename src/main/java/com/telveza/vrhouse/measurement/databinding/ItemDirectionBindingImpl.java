@@ -1,37 +1,36 @@
 package com.telveza.vrhouse.measurement.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemDirectionBindingImpl extends ItemDirectionBinding {
+/**
+ * Binding for an item whose root ConstraintLayout holds one TextView, tvName. Its one variable,
+ * name, sets the text.
+ */
+public class ItemDirectionBindingImpl extends ItemDirectionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemDirectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDirectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemDirectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDirectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
@@ -60,7 +59,7 @@ public class ItemDirectionBindingImpl extends ItemDirectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setName((String) variable);
+            setName((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +67,7 @@ public class ItemDirectionBindingImpl extends ItemDirectionBinding {
             return variableSet;
     }
 
-    @Override
-    public void setName(@Nullable String Name) {
+    public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,15 +89,23 @@ public class ItemDirectionBindingImpl extends ItemDirectionBinding {
             mDirtyFlags = 0;
         }
         java.lang.String name = mName;
-        if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvName, name);
+        if ((dirtyFlags & 0x3L) != 0) {
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): name
         flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }
