@@ -64,18 +64,18 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
             if (it.first) {
                 if (canRunStep2) {
                     canRunStep2 = false
-                    getViewModel()?.whenConnectNet()
+                    viewModel?.whenConnectNet()
                 }
             } else if (it.second) {
                 if (canRunStep1) {
                     canRunStep1 = false
-                    getViewModel()?.whenConnectCameraWifi()
+                    viewModel?.whenConnectCameraWifi()
                 }
             }
         })
 
         // Only 1 and 2 re-arm a step; other values are ignored.
-        getViewModel()?.runStepOver?.observe(this, Observer<Int> {
+        viewModel?.runStepOver?.observe(this, Observer<Int> {
             when (it) {
                 1 -> {
                     canRunStep1 = true
@@ -86,22 +86,22 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
             }
         })
 
-        getViewModel()?.bindCameraState?.observe(this, Observer<Pair<Int, String>> {
+        viewModel?.bindCameraState?.observe(this, Observer<Pair<Int, String>> {
             when(it.first) {
                 -1 -> {
-                    getViewModel()?.let { viewModel ->
+                    viewModel?.let { viewModel ->
                         if (!viewModel.serialNumber.isNullOrBlank()) {
                             showRemindDialog(it.second)
                         }
                     }
                 }
                 0 -> {
-                    getBinding<ActBindCameraBinding>()?.bindCameraGroup1Iv?.run {
+                    binding?.bindCameraGroup1Iv?.run {
                         animation = animationRotate
                     }
                 }
                 1 -> {
-                    getBinding<ActBindCameraBinding>()?.run {
+                    binding?.run {
                         bindCameraGroup1Iv.run {
                             clearAnimation()
                             setImageResource(R.mipmap.camera_bind_ok)
@@ -115,7 +115,7 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
                     showRemindDialog(it.second)
                 }
                 2 -> {
-                    getBinding<ActBindCameraBinding>()?.bindCameraGroup2Iv?.run {
+                    binding?.bindCameraGroup2Iv?.run {
                         clearAnimation()
                         setImageResource(R.mipmap.camera_bind_ok)
                     }
@@ -130,7 +130,7 @@ class BindCameraActivity: Hilt_BindCameraActivity() {
                 3 -> {
                     // The dialog shows only when bindSuccess is exactly false. A null view model
                     // shows nothing.
-                    if (getViewModel()?.bindSuccess == false) {
+                    if (viewModel?.bindSuccess == false) {
                         showRemindDialog(it.second)
                     }
                 }

@@ -127,14 +127,14 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                             ex.errorMsg
                         }
                     }
-                    longToast(tip)
+                    tip.longToast()
                 }.collect {
                     when (it.size) {
-                        0 -> { longToast("无服务") }
+                        0 -> { "无服务".longToast() }
                         // Only the size of the balance list is checked here, but the service
                         // passed on is the first of the user's stored services, which the balance
                         // step has already merged.
-                        1 -> { gotoMultiUploadActivity(act, entities, User.getCurrentUser().getUserServices().first()) }
+                        1 -> { gotoMultiUploadActivity(act, entities, User.getCurrentUser().userServices.first()) }
                         else -> { openServices(act, entities) }
                     }
                 }
@@ -149,7 +149,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
             rvServices.layoutManager = LinearLayoutManager(act)
             rvServices.setPadding(0, 0, 0, UIUtils.dp2px(48f))
-            val serviceAdapter = ServiceAdapter(User.getCurrentUser().getUserServices())
+            val serviceAdapter = ServiceAdapter(User.getCurrentUser().userServices)
             serviceAdapter.setOnItemClickListener { adapter, _, i ->
                 val item: KFService = adapter.getItem(i) as KFService
                 gotoMultiUploadActivity(act, entities, item)
@@ -161,31 +161,31 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
         private fun checkUserBalance(): Flow<List<BalanceBean>> {
             return flow {
-                handleResponse(KFRetrofitClient.getService().userBalance())
+                handleResponse(KFRetrofitClient.service.userBalance())
             }.onEach { balances: List<BalanceBean> ->
-                val localServices = User.getCurrentUser().getUserServices()
+                val localServices = User.getCurrentUser().userServices
                 val localServiceIdList = arrayListOf<String>()
                 localServices.forEach { localService ->
                     localServiceIdList.add(localService.serviceId)
                 }
                 balances.forEach { balance ->
-                    val product = balance.getProduct()
+                    val product = balance.product
                     if (product != null) {
                         // Products not yet among the stored services are appended; known ones only
                         // get their remaining count updated. Balances without a product are
                         // ignored.
                         if (!localServiceIdList.contains(product.id)) {
-                            User.getCurrentUser().getUserServices().add(KFService().apply {
+                            User.getCurrentUser().userServices.add(KFService().apply {
                                 // A missing id or name is stored as an empty string rather than
                                 // null.
                                 serviceId = product.id ?: ""
                                 serviceName = product.name ?: ""
-                                serviceBucket = product.getBucket()
+                                serviceBucket = product.bucket
                             })
                         } else {
-                            for (uService in User.getCurrentUser().getUserServices()) {
+                            for (uService in User.getCurrentUser().userServices) {
                                 if (uService.serviceId == product.id) {
-                                    uService.serviceRemainCount = balance.getRemainCount() ?: 0
+                                    uService.serviceRemainCount = balance.remainCount ?: 0
                                     break
                                 }
                             }
@@ -221,9 +221,9 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
         // Keeps the screen on so the device does not sleep during a long upload.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val bindingView = DataBindingUtil.setContentView<ActMultiUploadBinding>(this, R.layout.act_multi_upload)
-        setBinding(bindingView)
+        binding = bindingView
         val viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MultiUploadViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         try {
             // Bound by reflection; if the binding has no such setter, the exception is swallowed
             // and the variable stays unset.
@@ -300,7 +300,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                         itemResultModels[i].updateUploadStatus(2)
                                     }
                                     is KFUploadManager.UploadingStatus.RUNNING -> {
-                                        viewModel?.progress = status.progress
+                                        viewModel?.setProgress(status.progress)
                                     }
                                     is KFUploadManager.UploadingStatus.UPDATEUI -> {
                                         if (status.map.containsKey("progress")) {
@@ -308,7 +308,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                             // becomes 0, while a non-numeric one throws and ends
                                             // the whole loop through the catch below.
                                             val progress = (status.map["progress"] as String?)?.toInt() ?: 0
-                                            viewModel?.progress = progress
+                                            viewModel?.setProgress(progress)
                                         }
                                     }
                                     else -> {
@@ -340,7 +340,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
             // Once the summary is showing, back goes straight home; before that, the user must
             // confirm cancelling.
             if (showSuccessView.get()) {
-                RouterUtil.getRouter()?.gotoHome(true)
+                RouterUtil.router?.gotoHome(true)
             } else {
                 DlgManager.openTwoButton(this@MultiUploadActivity, getString(R.string.app_makesure_upload_cancel), ParamCommand(object :
                     Action1<Pair<Int, String>> {
@@ -352,8 +352,8 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                             manager.cancelUpload()
                             // The count left includes failed items, not only those not yet
                             // started.
-                            longToast(getString(R.string.app_multiupload_cancel, propertyEntities.size - successCount))
-                            RouterUtil.getRouter()?.gotoHome(true)
+                            getString(R.string.app_multiupload_cancel, propertyEntities.size - successCount).longToast()
+                            RouterUtil.router?.gotoHome(true)
                         }
                     }
                 }
@@ -364,7 +364,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
 
     val clickUploadSuccess = Command(object : Action0 {
         override fun call() {
-            RouterUtil.getRouter()?.gotoHome(true)
+            RouterUtil.router?.gotoHome(true)
         }
     })
 }
