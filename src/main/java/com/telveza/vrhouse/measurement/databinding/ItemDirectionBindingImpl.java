@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+/**
+ * Binding for an item whose root ConstraintLayout holds one TextView, tvName. Its one variable,
+ * name, sets the text.
+ */
 public class ItemDirectionBindingImpl extends ItemDirectionBinding  {
 
     @Nullable
@@ -87,14 +91,21 @@ public class ItemDirectionBindingImpl extends ItemDirectionBinding  {
         java.lang.String name = mName;
 
         if ((dirtyFlags & 0x3L) != 0) {
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
+    // Listener Stub Implementations
+    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): name
-        flag 1 (0x2L): all
+        flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }

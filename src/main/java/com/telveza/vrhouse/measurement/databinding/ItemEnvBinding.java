@@ -13,10 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telveza.vrhouse.measurement.R;
 
+/**
+ * Binding for the item_env layout. It holds the name TextView, the name string and the selected
+ * flag; subclasses push them into the view.
+ */
 public abstract class ItemEnvBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
+  /**
+   * Last value given to setName. Null is allowed, and getName returns it unchanged.
+   */
   @Bindable
   protected Boolean mIsSelected;
 
@@ -43,19 +50,26 @@ public abstract class ItemEnvBinding extends ViewDataBinding {
     return mName;
   }
 
+  /**
+   * Uses the default component. The root and attachToRoot arguments follow the LayoutInflater
+   * rules.
+   */
   @NonNull
-  public static ItemEnvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemEnvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemEnvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemEnvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemEnvBinding>inflateInternal(inflater, R.layout.item_env, root, attachToRoot, component);
   }
 
+  /**
+   * Inflates with no parent, so the root view gets no layout params from a container.
+   */
   @NonNull
   public static ItemEnvBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -68,6 +82,9 @@ public abstract class ItemEnvBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemEnvBinding>inflateInternal(inflater, R.layout.item_env, null, false, component);
   }
 
+  /**
+   * The view must be the root of an item_env layout, and the result is cast to this type.
+   */
   public static ItemEnvBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
