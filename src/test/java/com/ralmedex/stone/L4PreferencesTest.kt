@@ -60,6 +60,7 @@ class L4PreferencesTest {
 
     @Test
     fun loggerRotatesFullLogFile() {
+        Timber.uprootAll() // trees other tests planted in this sandbox would write the file too
         Logger.init(app)
         val dir = File(app.getExternalFilesDir(null), "kf_log")
         File(dir, "log.txt").writeBytes(ByteArray(2 * 1024 * 1024 + 1))
