@@ -1,7 +1,7 @@
 /* Stand-in for the app's native library libvrnative-lib (its build is not part of the sources):
  * the JNI functions of GyrosJavaWorker (AI task worker), KFTracker (SLAM tracker) and
  * PropertyProcessor. Plain: the worker keeps its state flags and writes the tasks it is given into
- * the task file of its context (one JSON line each); it runs no AI, so no task is ever processing.
+ * the task file of its context (a JSON array, one task a line); it runs no AI, so no task is ever processing.
  * The tracker reports a still camera at the origin with enough landmarks; images pass through. */
 #include <jni.h>
 #include <stdio.h>
@@ -34,35 +34,42 @@ static jboolean bool_field(JNIEnv *env, jobject obj, const char *name) {
     return (*env)->GetBooleanField(env, obj, id);
 }
 
-static void append_line(const char *path, const char *line) {
-    if (path[0] == 0) return;
-    FILE *f = fopen(path, "a");
-    if (f == NULL) return;
-    fputs(line, f);
-    fputc('\n', f);
-    fclose(f);
-}
-
-/* Keeps the lines of the file that do not name the property, or reports whether one does. */
-static int filter_lines(const char *path, const char *property_id, int remove) {
-    FILE *f = fopen(path, "r");
-    if (f == NULL) return 0;
+/*
+ * A task file holds a JSON array with one task object a line, the form the Kotlin side reads back
+ * (ArrayList<TasksBean>). Rewrites the file with the tasks that do not name the property (all when
+ * property_id is NULL) plus extra (if given); reports whether a task named the property.
+ */
+static int rewrite_tasks(const char *path, const char *property_id, int write, const char *extra) {
+    if (path[0] == 0) return 0;
     size_t cap = 1 << 16, len = 0;
     char *kept = malloc(cap), line[4096];
     int found = 0;
-    while (fgets(line, sizeof line, f)) {
-        if (strstr(line, property_id)) { found = 1; continue; }
-        size_t n = strlen(line);
-        if (len + n + 1 > cap) { cap = (len + n + 1) * 2; kept = realloc(kept, cap); }
-        memcpy(kept + len, line, n);
-        len += n;
+    kept[0] = 0;
+    FILE *f = fopen(path, "r");
+    while (f != NULL && fgets(line, sizeof line, f)) {
+        size_t n = strcspn(line, "\n");
+        while (n > 0 && line[n - 1] == ',') n--;
+        line[n] = 0;
+        if (line[0] != '{') continue;
+        if (property_id != NULL && strstr(line, property_id)) { found = 1; continue; }
+        if (len + n + 3 > cap) { cap = (len + n + 3) * 2; kept = realloc(kept, cap); }
+        len += sprintf(kept + len, "%s%s", len ? ",\n" : "", line);
     }
-    fclose(f);
-    if (remove && found && (f = fopen(path, "w")) != NULL) {
-        fwrite(kept, 1, len, f);
+    if (f != NULL) fclose(f);
+    if (write && (f = fopen(path, "w")) != NULL) {
+        fprintf(f, "[\n%s%s%s\n]\n", kept, (len && extra) ? ",\n" : "", extra ? extra : "");
         fclose(f);
     }
     free(kept);
+    return found;
+}
+
+static void append_line(const char *path, const char *line) { rewrite_tasks(path, NULL, 1, line); }
+
+/* Keeps the tasks of the file that do not name the property, or reports whether one does. */
+static int filter_lines(const char *path, const char *property_id, int remove) {
+    int found = rewrite_tasks(path, property_id, 0, NULL);
+    if (remove && found) rewrite_tasks(path, property_id, 1, NULL);
     return found;
 }
 
@@ -105,7 +112,7 @@ JNIEXPORT void JNICALL W(createTask)(JNIEnv *env, jobject self, jstring property
     UTF(propertyId, p); UTF(imageName, i); UTF(roomName, r); UTF(floorName, f);
     char line[4096];
     snprintf(line, sizeof line,
-             "{\"propertyId\":\"%s\",\"imageName\":\"%s\",\"roomName\":\"%s\",\"floorName\":\"%s\","
+             "{\"houseId\":\"%s\",\"imageName\":\"%s\",\"roomName\":\"%s\",\"floorName\":\"%s\","
              "\"cameraHeight\":%g,\"lastWayPointId\":%d,\"groupId\":%d}",
              p, i, r, f, cameraHeight, lastWayPointId, currentGroupId);
     append_line(task_path, line);

@@ -33,7 +33,7 @@ class N1AICaptureSdkTest {
         GyrosJavaWorker.createTask("house-1", "p1.jpg", "客厅", "1", 1.48f, false, 0f, 0f, 0f, 0f, 0f,
             1f, 0, 0, com.telveza.vrhouse.aicapture.datamodel.XYZPoint(), com.telveza.vrhouse.aicapture.datamodel.XYZPoint(),
             0, 0, "agent", false, false)
-        assertTrue(tasks.readText().contains("\"propertyId\":\"house-1\""))
+        assertTrue(tasks.readText().contains("\"houseId\":\"house-1\""))
         assertFalse(GyrosJavaWorker.finished("house-1"))
         AICaptureSDK.removePropertyTasks("house-1")
         assertTrue(GyrosJavaWorker.finished("house-1"))
