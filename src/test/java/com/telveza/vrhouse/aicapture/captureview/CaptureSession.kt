@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import com.telveza.vrhouse.aicapture.captureview.jiamai.JiaMaiCaptureActivity
 import standin.OscCameraHost
 import java.time.Duration
 
@@ -49,6 +51,16 @@ class CaptureSession {
             .putExtra("roomTypesJson", "").putExtra("pictureCheck", "true")
             .putExtra("userBoundCameraList", "").putExtra("isMultiFloor", "true")
         controller = Robolectric.buildActivity(PropertyCaptureActivity::class.java, intent).setup()
+        waitFor { activity.allowTakePhoto.get() }
+        return activity
+    }
+
+    /** Starts the JiaMai screen with the extras AiJiaPreCheckActivity passes and waits until the camera is ready. */
+    fun startJiaMai(): JiaMaiCaptureActivity {
+        val intent = Intent(app, JiaMaiCaptureActivity::class.java)
+            .putExtra("propertyId", house.ID).putExtra("floorId", floorId).putExtra("userName", "agent")
+            .putExtra("isAiJia", true).putExtra("roomTypesJson", "")
+        val activity = Robolectric.buildActivity(JiaMaiCaptureActivity::class.java, intent).setup().get()
         waitFor { activity.allowTakePhoto.get() }
         return activity
     }
@@ -90,8 +102,8 @@ fun tap(view: View) {
 }
 
 private fun showingDialogViews(activity: FragmentActivity): List<View> =
-    activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-        .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    (activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog } +
+        ShadowDialog.getShownDialogs()).distinct().filter { it.isShowing }.map { it.window!!.decorView }
 
 private fun View.all(): Sequence<View> = sequenceOf(this) +
     ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())

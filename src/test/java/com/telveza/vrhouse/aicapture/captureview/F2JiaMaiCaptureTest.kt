@@ -1,0 +1,51 @@
+package com.telveza.vrhouse.aicapture.captureview
+
+import android.content.Intent
+import com.telveza.vrhouse.aicapture.captureview.jiamai.JiaMaiCaptureActivity
+import com.telveza.vrhouse.capture.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Shoots and keeps one panorama on the JiaMai screen, the way every JiaMai/AiJia test starts. */
+fun CaptureSession.shootJiaMai(activity: JiaMaiCaptureActivity, room: String) {
+    val main = activity.mBinding!!.captureJiamaiMain
+    tap(main.captureTakeBtn)
+    tapText(activity, room)
+    val shot = activity.ownViewModel.checkPicEvent.value
+    tap(main.captureTakeBtn)
+    assertEquals("5", activity.countDownTV.get()) // 6 s in AiJia mode
+    idle(7000)
+    waitFor { activity.ownViewModel.checkPicEvent.value !== shot }
+    idle()
+    waitFor { System.currentTimeMillis() - activity.confirmOrDeleteTime > 2000 }
+    val kept = activity.ownViewModel.completeCaptureEvent.value
+    tap(activity.mBinding!!.captureJiamaiView.dialogCheckYes)
+    waitFor { activity.ownViewModel.completeCaptureEvent.value !== kept }
+    idle()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class F2JiaMaiCaptureTest {
+    private val session = CaptureSession()
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun shootKeepAndCompleteReturnsHome() {
+        val activity = session.startJiaMai()
+        session.shootJiaMai(activity, "客厅")
+        assertEquals(listOf("客厅"), session.stored().floors[0].rooms.map { it.name })
+
+        activity.clickComplete.execute() // the edit drawer's "complete" button
+        tapText(activity, "确定")
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "kf://common/home"), listOf(next.action, next.dataString))
+    }
+}
