@@ -1,6 +1,9 @@
 package com.telveza.vrhouse.aicapture.captureview
 
 import com.telveza.vrhouse.aicapture.capturemode.AoranCaptureMode
+import android.content.Intent
+import com.telveza.vrhouse.capture.joinWifi
+import com.telveza.vrhouse.capture.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,5 +26,16 @@ class E1StartCaptureTest {
         assertEquals("现在可以拍摄了", activity.currentCaptureMessage.get())
         assertTrue(activity.roomMap.keys.containsAll(listOf("客厅", "主卧", "过道")))
         assertEquals("1st", session.main.currentFloor.text.toString())
+    }
+
+    @Test
+    fun leavingTheCameraWifiOffersARestartCancelEndsTheCapture() {
+        val activity = session.start()
+        joinWifi("Office")
+        activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        waitFor { dialogTexts(activity).contains("相机已断开，请重启相机") } // checked again after 2 s
+        tapText(activity, "取消拍摄")
+        assertTrue(activity.isFinishing)
+        assertEquals(9000, session.stored().taskState)
     }
 }
