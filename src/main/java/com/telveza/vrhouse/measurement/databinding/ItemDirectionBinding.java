@@ -13,23 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telveza.vrhouse.measurement.R;
 
-<<<<<<< HEAD
 /**
  * Binding for the item_direction layout. It holds the name TextView and the name string; subclasses
  * push the string into the view.
  */
-=======
->>>>>>> fd
 public abstract class ItemDirectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-<<<<<<< HEAD
   /**
    * Last value given to setName. Null is allowed, and getName returns it unchanged.
    */
-=======
->>>>>>> fd
   @Bindable
   protected String mName;
 
@@ -46,7 +40,6 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
     return mName;
   }
 
-<<<<<<< HEAD
   /**
    * Uses the default component. The root and attachToRoot arguments follow the LayoutInflater
    * rules.
@@ -54,17 +47,11 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
   @NonNull
   public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-=======
-  @NonNull
-  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
->>>>>>> fd
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-<<<<<<< HEAD
   public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, root, attachToRoot, component);
@@ -73,13 +60,6 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
   /**
    * Inflates with no parent, so the root view gets no layout params from a container.
    */
-=======
-  public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, root, attachToRoot, component);
-  }
-
->>>>>>> fd
   @NonNull
   public static ItemDirectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -92,12 +72,9 @@ public abstract class ItemDirectionBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemDirectionBinding>inflateInternal(inflater, R.layout.item_direction, null, false, component);
   }
 
-<<<<<<< HEAD
   /**
    * The view must be the root of an item_direction layout, and the result is cast to this type.
    */
-=======
->>>>>>> fd
   public static ItemDirectionBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
