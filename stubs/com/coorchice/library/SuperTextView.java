@@ -1,5 +1,5 @@
 // Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, not served): a TextView that
-// paints a solid rounded background and an optional drawable in its middle. Only the members the app calls.
+// paints a solid or gradient rounded background and an optional drawable in its middle. Only the members the app calls.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -17,6 +17,8 @@ public class SuperTextView extends AppCompatTextView {
     private int solid;
     private float corner;
     private Drawable drawable;
+    private int shaderStartColor;
+    private int shaderEndColor;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -45,6 +47,21 @@ public class SuperTextView extends AppCompatTextView {
     public SuperTextView setCorner(float corner) {
         this.corner = corner;
         background.setCornerRadius(corner);
+        invalidate();
+        return this;
+    }
+
+    /** The background becomes a top-to-bottom gradient from the shader start to end colour. */
+    public SuperTextView setShaderStartColor(int color) {
+        shaderStartColor = color;
+        background.setColors(new int[]{shaderStartColor, shaderEndColor});
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setShaderEndColor(int color) {
+        shaderEndColor = color;
+        background.setColors(new int[]{shaderStartColor, shaderEndColor});
         invalidate();
         return this;
     }

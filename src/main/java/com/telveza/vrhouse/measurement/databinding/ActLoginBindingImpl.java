@@ -416,8 +416,8 @@ public class ActLoginBindingImpl extends ActLoginBinding {
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-      com.telveza.widget.BindingViewKt.editTextCommand(this.etPassword, (com.ralmedex.stone.action.ParamCommand<java.lang.String>) null, (com.ralmedex.stone.action.ParamCommand<java.lang.String>) null, viewModelCheckUser);
-      com.telveza.widget.BindingViewKt.editTextCommand(this.etUsername, (com.ralmedex.stone.action.ParamCommand<java.lang.String>) null, (com.ralmedex.stone.action.ParamCommand<java.lang.String>) null, viewModelCheckUser);
+      com.telveza.widget.BindingViewKt.editTextCommand(this.etPassword, (com.ralmedex.stone.action.ParamCommand<com.telveza.widget.TextChangeDataWrapper>) null, (com.ralmedex.stone.action.ParamCommand<com.telveza.widget.TextChangeDataWrapper>) null, viewModelCheckUser);
+      com.telveza.widget.BindingViewKt.editTextCommand(this.etUsername, (com.ralmedex.stone.action.ParamCommand<com.telveza.widget.TextChangeDataWrapper>) null, (com.ralmedex.stone.action.ParamCommand<com.telveza.widget.TextChangeDataWrapper>) null, viewModelCheckUser);
       // Uses viewModelLogin, which was loaded under mask 0xc4. Any bit in 0xc0 also satisfies
       // 0xc4, so the command is already read here.
       com.ralmedex.stone.ui.binding_adapter.BindingViewKt.onClick(this.ivLogin, viewModelLogin);

@@ -98,10 +98,10 @@ object CaptureActionUtil {
             return
         }
         // Nothing happens when no router is set.
-        RouterUtil.router?.gotoPreCheck(
+        RouterUtil.router?.gotoPreCheck(arrayOf(
             "houseId" to propertyId,
             "floorId" to floorId
-        )
+        ))
     }
 
     /**

@@ -181,7 +181,7 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
                 // camera Wi-Fi simply returns and waits for onResume to retry.
                 if (skipWifiOpen) return
                 skipWifiOpen = true
-                WifiAutoConnectDialog.openWifiDlg(this, false, ParamCommand<Pair<Int, String?>> {
+                WifiAutoConnectDialog.openWifiDlg(this, false, ParamCommand<Pair<Int, String>> {
                     // Code 0 means connected, so run the checks again. Code -1 is ignored. Any
                     // other code shows a failure dialog whose first button opens the system Wi-Fi
                     // settings.
