@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.telveza.vrhouse.measurement.DataBinderMapperImpl());
     addMapper(new com.ralmedex.stone.DataBinderMapperImpl());
     addMapper(new com.telveza.widget.DataBinderMapperImpl());
     addMapper(new com.telveza.vrhouse.aicapture.DataBinderMapperImpl());

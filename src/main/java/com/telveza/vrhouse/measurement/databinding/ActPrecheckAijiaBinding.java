@@ -141,6 +141,6 @@ public abstract class ActPrecheckAijiaBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActPrecheckAijiaBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActPrecheckAijiaBinding>bind(component, view, R.layout.act_precheck_aijia);
+    return (ActPrecheckAijiaBinding)bind(component, view, R.layout.act_precheck_aijia);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class WidgetRecyclerListBindingImpl extends WidgetRecyclerListBinding  {
+public class WidgetRecyclerListBindingImpl extends com.telveza.widget.databinding.WidgetRecyclerListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

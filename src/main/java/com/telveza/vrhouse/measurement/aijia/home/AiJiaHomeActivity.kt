@@ -80,7 +80,7 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
         if (User.getCurrentUser().userConfig.userMustBindCamera) {
             openBindCameraDialog()
         } else {
-            RouterUtil.getRouter()?.gotoPreCapture()
+            RouterUtil.router?.gotoPreCapture(emptyArray())
         }
     })
 
@@ -359,9 +359,9 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
                     if (User.getCurrentUser().userConfig.userMustBindCamera) {
                         openBindCameraDialog()
                     } else {
-                        RouterUtil.getRouter()?.gotoPreCapture(
+                        RouterUtil.router?.gotoPreCapture(arrayOf(
                             "propertyId" to property.propertyId,
-                        )
+                        ))
                     }
                 } else if ((view as SuperTextView).text == getString(R.string.app_house_edit_publish)) {
                     url = "kf://common/edit"
@@ -395,9 +395,9 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
                     if (User.getCurrentUser().userConfig.userMustBindCamera) {
                         openBindCameraDialog()
                     } else {
-                        RouterUtil.getRouter()?.gotoPreCapture(
+                        RouterUtil.router?.gotoPreCapture(arrayOf(
                             "propertyId" to property.propertyId,
-                        )
+                        ))
                     }
                 } else if ((view as SuperTextView).text == getString(R.string.app_house_edit_publish)) {
                     url = "kf://common/edit"
@@ -429,9 +429,9 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
                     if (User.getCurrentUser().userConfig.userMustBindCamera) {
                         openBindCameraDialog()
                     } else {
-                        RouterUtil.getRouter()?.gotoPreCapture(
+                        RouterUtil.router?.gotoPreCapture(arrayOf(
                             "propertyId" to property.propertyId,
-                        )
+                        ))
                     }
                 } else if ((view as SuperTextView).text == getString(R.string.app_house_edit_publish)) {
                     url = "kf://common/edit"
@@ -500,7 +500,7 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
                 if (it.first == 0) {
                     if (!banToBind) {
                         // 跳到相机列表页
-                        RouterUtil.getRouter()?.gotoCameraList()
+                        RouterUtil.router?.gotoCameraList()
                     }
                 }
             }))

@@ -101,7 +101,7 @@ class AiJiaPreCheckActivity : Hilt_AiJiaPreCheckActivity() {
         val bid = binding ?: return
         when (state) {
             1 -> {
-                showText(bid.tvContent, getString(R.string.app_install_guide_1), 24f, 32f)
+                bid.tvContent.showText(getString(R.string.app_install_guide_1), 24f, 32f)
                 bid.btnNext.text = getString(R.string.app_next_step)
                 // The user may have tapped on during the 500 ms delay, so voice and video start
                 // only if still on step 1.
@@ -113,7 +113,7 @@ class AiJiaPreCheckActivity : Hilt_AiJiaPreCheckActivity() {
                 }, 500)
             }
             2 -> {
-                showText(bid.tvContent, getString(R.string.app_install_guide_2), 24f, 32f)
+                bid.tvContent.showText(getString(R.string.app_install_guide_2), 24f, 32f)
                 MediaUtil.speakLocalVoice(6, 0)
                 viewModel?.uri?.set("android.resource://$packageName/${R.raw.install_guide_three}")
                 contentWidth = bid.tvContent.width
