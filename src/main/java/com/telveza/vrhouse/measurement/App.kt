@@ -26,10 +26,15 @@ class App : Hilt_App() {
         val wifiStateReceiver = KFWifiStateReceiver()
     }
 
+    // The store is opened here, before the content providers start: AJInitializer (androidx.startup)
+    // reads User.currentUser, which loads through SPUtil, before onCreate runs.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        SPUtil.init("123kanfang", this);
+    }
+
     override fun onCreate() {
         super.onCreate()
-
-        SPUtil.init("123kanfang", this);
 
         AICaptureSDK.initKF(this, true)
 

@@ -6,7 +6,6 @@ import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.ralmedex.stone.utils.SPUtil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +19,7 @@ class N1AICaptureSdkTest {
     @Test
     fun initKfStartsTheStoreCameraWifiWorkerAndNetReceiver() {
         val app = RuntimeEnvironment.getApplication()
-        SPUtil.init("123kanfang", app) // as App.onCreate does first
-        AICaptureSDK.initKF(app, true)
+        // App's start (SPUtil.init, then AICaptureSDK.initKF(app, true)) ran as Robolectric made it
 
         assertTrue(PropertyDataUtil.appFileRootPath.isNotEmpty())
         assertTrue(GyrosJavaWorker.isStarted())

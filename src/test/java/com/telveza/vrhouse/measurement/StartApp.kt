@@ -16,7 +16,7 @@ import backend.BackendHost
 import com.ralmedex.RouterConstants
 import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.measurement.data.KFRetrofitClient
-import kotlinx.coroutines.flow.Flow
+import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -95,11 +95,7 @@ class StartApp {
     private fun signIn(account: String) {
         val name = account.substringBefore(':')
         val password = account.substringAfter(':', "secret123")
-        // HILT-STEP: UserRepository().toLogin(name, password, "APP_2.9.0") once data/repository compiles
-        val repository = Class.forName("com.telveza.vrhouse.measurement.data.repository.UserRepository")
-            .getDeclaredConstructor().newInstance()
-        val login = repository.javaClass.getMethod("toLogin", String::class.java, String::class.java, String::class.java)
-        runBlocking { (login.invoke(repository, name, password, "APP_2.9.0") as Flow<*>).first() }
+        runBlocking { UserRepository().toLogin(name, password, "APP_2.9.0").first() }
         println("signed in as $name")
     }
 

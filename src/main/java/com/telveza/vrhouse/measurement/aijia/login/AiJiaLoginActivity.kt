@@ -20,7 +20,7 @@ import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AiJiaLoginActivity : BaseActivity<AiJiaLoginViewModel, ActLoginAjBinding>() {
+class AiJiaLoginActivity : Hilt_AiJiaLoginActivity() {
 
     /**
      * The first value is the label and the second is the code. Picking an item stores only the

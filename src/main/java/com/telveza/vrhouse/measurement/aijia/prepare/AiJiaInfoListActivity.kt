@@ -16,7 +16,7 @@ import com.ralmedex.stone.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AiJiaInfoListActivity : BaseActivity<AiJiaInfoListViewModel, ActAijiaInfoListBinding>() {
+class AiJiaInfoListActivity : Hilt_AiJiaInfoListActivity() {
     /**
      * Returns the tapped entity under extra "entity" with result code 20000, then closes; the
      * caller must check for 20000.

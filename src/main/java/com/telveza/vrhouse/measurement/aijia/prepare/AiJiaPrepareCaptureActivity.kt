@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.UUID
 
 @AndroidEntryPoint
-class AiJiaPrepareCaptureActivity : BaseActivity<AiJiaPrepareViewModel, ActAijiaPrepareBinding>() {
+class AiJiaPrepareCaptureActivity : Hilt_AiJiaPrepareCaptureActivity() {
     private lateinit var inputManager: InputMethodManager
 
     val backAction = Command {

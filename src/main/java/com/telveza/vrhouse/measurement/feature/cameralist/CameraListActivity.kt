@@ -16,7 +16,7 @@ import com.ralmedex.stone.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CameraListActivity : BaseActivity<CameraListViewModel, ActCameraListBinding>() {
+class CameraListActivity : Hilt_CameraListActivity() {
 
     /**
      * The observer below refills this list in place and then notifies the adapter that was built

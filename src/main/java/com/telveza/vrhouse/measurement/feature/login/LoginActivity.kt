@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginViewModel, ActLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private val forgotPasswordCode = 1001
     private val selectServerCode = 1002

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PermissionActivity: BaseActivity<PermissionViewModel, ActPermissionBinding>() {
+class PermissionActivity: Hilt_PermissionActivity() {
 
     override fun onResume() {
         super.onResume()

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 
 @AndroidEntryPoint
-class PrepareCaptureActivity : BaseActivity<PrepareCaptureViewModel, ActPrepareCaptureBinding>() {
+class PrepareCaptureActivity : Hilt_PrepareCaptureActivity() {
 
     private var alCheckAudio = false
 

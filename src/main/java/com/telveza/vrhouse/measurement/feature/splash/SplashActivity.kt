@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class SplashActivity : BaseActivity<SplashViewModel, ActSplashBinding>() {
+open class SplashActivity : Hilt_SplashActivity() {
 
     private var alTurn = false//是否已跳转
     var countdownJob: Job? = null//等待跳转下一页面

@@ -33,7 +33,7 @@ import java.io.File
 const val UPDATE_DLG_TAG = "update_dlg"
 
 @AndroidEntryPoint
-class UpdateDialog : BaseSampleDialog(R.layout.dlg_middle_update) {
+class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
     companion object {
         fun instance() = UpdateDialog()
     }

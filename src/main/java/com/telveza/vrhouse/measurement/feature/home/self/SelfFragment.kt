@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SelfFragment : BaseFragment<SelfViewModel, FrgSelfBinding>() {
+class SelfFragment : Hilt_SelfFragment() {
     // 附加关联的viewModel
     val parentViewModel by lazy {
         activityViewModels<HomeViewModel>().value

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditFragment : com.telveza.vrhouse.measurement.base.BaseWebViewFragment<EditViewModel, FrgEditBinding>() {
+class EditFragment : Hilt_EditFragment() {
 
     enum class CallUpOtherEnum(val type: Int, val url: String) {
         HAOFANGTONG1(1, "zshftvr://haofangtong?customerHouseId={customerHouseId}"),

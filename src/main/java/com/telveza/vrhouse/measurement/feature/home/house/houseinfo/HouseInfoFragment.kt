@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HouseInfoFragment : BaseFragment<HouseInfoViewModel, FrgHouseinfoBinding>() {
+class HouseInfoFragment : Hilt_HouseInfoFragment() {
     @Inject
     lateinit var appViewModel: AppViewModel
     /**

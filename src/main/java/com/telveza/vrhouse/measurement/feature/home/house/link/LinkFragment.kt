@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LinkFragment : BaseFragment<LinkViewModel, FrgLinkBinding>() {
+class LinkFragment : Hilt_LinkFragment() {
     @Inject
     lateinit var appViewModel: AppViewModel
 

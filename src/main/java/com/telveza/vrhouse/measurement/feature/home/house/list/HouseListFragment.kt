@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class HouseListFragment(private val type: String) :
-    BaseFragment<HouseListViewModel, FrgHouseListBinding>() {
+    Hilt_HouseListFragment() {
 
     /**
      * The framework re-creates fragments through a no-argument constructor, and such an instance

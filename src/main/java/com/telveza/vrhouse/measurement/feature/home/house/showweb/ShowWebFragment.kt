@@ -15,7 +15,7 @@ import com.ralmedex.stone.utils.logd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowWebFragment : BaseWebViewFragment<ShowWebViewModel, FrgShowWebBinding>() {
+class ShowWebFragment : Hilt_ShowWebFragment() {
 
     val backAction = Command(
         Action0 {

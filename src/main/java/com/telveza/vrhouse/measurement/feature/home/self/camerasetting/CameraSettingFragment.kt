@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CameraSettingFragment : BaseFragment<CameraSettingViewModel, FrgCameraSettingBinding>() {
+class CameraSettingFragment : Hilt_CameraSettingFragment() {
 
     private val progressDialog: MiddleDialog by lazy {
         MiddleDialog(MiddleDialog.DialogType.WITH_PROGRESS, false)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FirmwareFragment : BaseFragment<FirmwareUpdateModel, FrgCameraFirewareBinding>() {
+class FirmwareFragment : Hilt_FirmwareFragment() {
 
     val oneRName = "Insta360OneRFW.bin"
     val oneXName = "InstaOneXFW.bin"

@@ -20,7 +20,7 @@ import com.ralmedex.stone.utils.loge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserInfoFragment : BaseFragment<UserInfoViewModel, FrgUserinfoBinding>() {
+class UserInfoFragment : Hilt_UserInfoFragment() {
 
     // 返回事件
     val backAction: Command = Command(object : Action0 {
