@@ -61,9 +61,14 @@ object AppTestSupport {
         backend = null
     }
 
-    /** Signs in through the app's own login code (UserRepository.toLogin), which stores the session. */
+    /**
+     * Signs in through the app's own login code (UserRepository.toLogin), which stores the session,
+     * as on an earlier run of this version: that run's splash recorded the version
+     * (CURRENT_LOCAL_VERSION), so the next splash keeps the session instead of resetting it.
+     */
     fun signIn(name: String = USER, password: String = PASSWORD) {
         if (backend == null) startBackend()
+        SPUtil.putString("CURRENT_LOCAL_VERSION", BuildConfig.VERSION_NAME)
         runBlocking { UserRepository().toLogin(name, password, "APP_2.9.0").first() }
     }
 

@@ -91,10 +91,14 @@ class StartApp {
         }
     }
 
-    /** Stores a session the way the login screen does, through UserRepository.toLogin. */
+    /**
+     * Stores a session the way the login screen does, through UserRepository.toLogin, as on an
+     * earlier run of this version (whose splash recorded the version, so this splash keeps it).
+     */
     private fun signIn(account: String) {
         val name = account.substringBefore(':')
         val password = account.substringAfter(':', "secret123")
+        SPUtil.putString("CURRENT_LOCAL_VERSION", BuildConfig.VERSION_NAME)
         runBlocking { UserRepository().toLogin(name, password, "APP_2.9.0").first() }
         println("signed in as $name")
     }
