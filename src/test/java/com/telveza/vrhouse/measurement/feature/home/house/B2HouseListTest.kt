@@ -3,21 +3,11 @@ package com.telveza.vrhouse.measurement.feature.home.house
 import android.os.Looper
 import backend.BackendHost
 import com.ralmedex.stone.utils.SPUtil
-import com.ralmedex.stone.utils.Utils
 import com.telveza.vrhouse.measurement.R
-import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.measurement.data.entity.NetPropertyListBean
 import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
-import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
-import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
-import com.telveza.vrhouse.propertydatamodel.model.RoomModel
-import com.telveza.vrhouse.capture.utils.WifiUtil
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class B2HouseListTest {
@@ -61,29 +50,12 @@ class B2HouseListTest {
         assertEquals("https://example.test/u1-p1/CoverImage/Landscape.jpg", card(20000).coverImagePath.get())
     }
 
-    /** Signs in as the stand-in's agent with the app's own login; returns a fresh repository. */
     private fun signedIn(): PropertyRepository {
-        Utils.init(app)
-        PropertyDataUtil.init(app)
-        onMobileNetwork()
-        val host = BackendHost.start(0).also { backend = it }
-        SPUtil.putString("web_api", host.baseUrl())
-        KFRetrofitClient.resetServerUrl()
-        runBlocking { UserRepository().toLogin("agent", "secret123", "APP_2.9.0").first() }
+        backend = HouseTestSupport.signIn(app)
         return PropertyRepository()
     }
 
-    /** A house of the local store; a captured one gets a room (the list drops roomless ones). */
-    private fun localHouse(id: String, state: Int) {
-        val house = PropertyDataUtil.createKFPropertyById(id, "Local $id", "L-$id", 0, "2026-12-01 10:00:00", true)!!
-        if (state == 9000) return
-        house.createKFFloor("1").rooms.add(RoomModel().apply {
-            ID = "r-$id"
-            name = "Hall"
-            panoramaImages.add(CapturePointModel().apply { ID = "p-$id"; name = "Hall"; fileName = "IMG_1.jpg" })
-        })
-        PropertyDataUtil.savePropertyInfo(id, house.apply { taskState = state })
-    }
+    private fun localHouse(id: String, state: Int) = HouseTestSupport.localHouse(id, state)
 
     private fun shown(repository: PropertyRepository, tab: Int): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -116,10 +88,8 @@ class B2HouseListTest {
         localHouse("agent_up0004", 10005)     // server 30000: uploaded
         localHouse("agent_gone0005", 9000)    // unknown to the server (-1): a task copy goes
 
-        runBlocking {
-            repository.refreshLocalPropertyFromNet()
-            PropertyDataUtil.job.children.toList().joinAll()   // the store's row clean-up
-        }
+        runBlocking { repository.refreshLocalPropertyFromNet() }
+        HouseTestSupport.awaitStore()
 
         assertNull(PropertyDataUtil.getDBPropertyById("agent_done0002"))
         assertNull(PropertyDataUtil.getDBPropertyById("agent_gone0005"))
@@ -149,13 +119,5 @@ class B2HouseListTest {
         assertTrue(repository.checkCount(uploaded))
         runBlocking { repository.getPropertyList(housesType = app.getString(R.string.app_status_fail)) }
         assertEquals(listOf("agent_fail0003"), shown(repository, R.string.app_status_fail))
-    }
-
-    private fun onMobileNetwork() {
-        WifiUtil.init(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 }
