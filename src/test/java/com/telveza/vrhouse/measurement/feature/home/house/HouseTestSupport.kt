@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** House-list tests: the backend stand-in, a mobile network, the local store and a signed-in agent. */
 object HouseTestSupport {
-    fun signIn(app: Application): BackendHost {
+    fun signIn(app: Application, before: (BackendHost) -> Unit = {}): BackendHost {
         SPUtil.init("123kanfang", app)
         Utils.init(app)
         PropertyDataUtil.init(app)
@@ -29,7 +29,7 @@ object HouseTestSupport {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val host = BackendHost.start(0)
+        val host = BackendHost.start(0).also(before)
         SPUtil.putString("web_api", host.baseUrl())
         KFRetrofitClient.resetServerUrl()
         runBlocking { UserRepository().toLogin("agent", "secret123", "APP_2.9.0").first() }
