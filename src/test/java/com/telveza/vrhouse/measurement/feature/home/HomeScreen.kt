@@ -64,8 +64,24 @@ class HomeScreen(before: (BackendHost) -> Unit = {}) {
         (home.supportFragmentManager.findFragmentByTag("house") as NavHostFragment).childFragmentManager.fragments
             .filterIsInstance<HouseFragment>().first()
 
-    /** The card (item view) of the shown house list whose name is given. */
+    /** Runs the looper until the condition holds (at most 15 s); returns whether it did. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The card (item view) of the shown house list whose name is given, once it shows. */
     fun card(name: String): View {
+        waitFor { runCatching { findCard(name) }.isSuccess }
+        return findCard(name)
+    }
+
+    private fun findCard(name: String): View {
         val root = home.window.decorView
         val lists = ArrayList<RecyclerView>()
         fun walk(v: View) {
@@ -77,11 +93,37 @@ class HomeScreen(before: (BackendHost) -> Unit = {}) {
             val item = list.getChildAt(i)
             if (texts(item).contains(name)) return item
         }
-        error("no card $name in ${texts()}")
+        error("no card $name in ${texts()} lists " + lists.map { "${it.adapter?.itemCount}/${it.childCount} ${it.width}x${it.height}" } + " all " + allLists(root))
     }
 
     fun click(card: View, id: Int) {
         card.findViewById<View>(id).performClick()
         idle()
     }
+
+    private fun dialogRoots(): List<View> =
+        home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+    /** Texts of the dialogs on show. */
+    fun dialogTexts(): List<String> = dialogRoots().flatMap { texts(it) }
+
+    /** Clicks the shown view with this text (dialogs first), or its nearest clickable parent. */
+    fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitFor { (dialogRoots() + home.window.decorView).any { find(it) != null } }
+        var view = (dialogRoots() + home.window.decorView).firstNotNullOfOrNull { find(it) }
+            ?: error("no $text in ${dialogTexts()} / ${texts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun allLists(v: View): List<String> = (if (v is RecyclerView) listOf("${v.javaClass.simpleName} shown=${v.isShown} ${v.adapter?.itemCount}/${v.childCount} ${v.width}x${v.height}") else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { allLists(v.getChildAt(it)) } else emptyList())
 }
