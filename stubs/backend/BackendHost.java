@@ -535,7 +535,8 @@ public class BackendHost {
                 m.put("success", true);
                 m.put("msg", "");
                 List<Map<String, Object>> orders = new ArrayList<>();
-                Account a = partnerLogins.get(one(p, "userId"));
+                // orders are kept by partner user id (= account name), signed in or not
+                Account a = accounts.get(one(p, "userId"));
                 if (a != null) {
                     for (House h : houses.values()) {
                         if (!h.userId.equals(a.id) || h.taskState != 9000) continue;

@@ -41,6 +41,25 @@ internal fun serverUrl(env: IHttpProvider): String =
     SPUtil.getString("web_api", "").ifBlank { env.baseUrl }
 
 /**
+ * The server named by the system property "app.server.host" (host:port, plain HTTP) takes the
+ * requests meant for any other host: runs and tests point the fixed server addresses (the env
+ * hosts that logins store in "web_api", the partner hosts) at a local server with it. Unset, requests
+ * go where they name.
+ */
+internal fun OkHttpClient.Builder.followServerSetting(): OkHttpClient.Builder = addInterceptor { chain ->
+    val target = System.getProperty("app.server.host").orEmpty()
+    val request = chain.request()
+    val host = target.substringBefore(':')
+    if (target.isBlank() || request.url.host == host) {
+        chain.proceed(request)
+    } else {
+        val url = request.url.newBuilder().scheme("http").host(host)
+            .port(target.substringAfter(':', "80").toInt()).build()
+        chain.proceed(request.newBuilder().url(url).build())
+    }
+}
+
+/**
  * Client of the app's backend. Requests carry the user's token in "Authorization" unless they
  * send the header "notoken: true" (that header itself is not sent on).
  */
@@ -65,6 +84,7 @@ object KFRetrofitClient : BaseRetrofitClient() {
         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     override fun handleBuilder(builder: OkHttpClient.Builder) {
+        builder.followServerSetting()
         builder.addInterceptor { chain ->
             val request = chain.request()
             val noToken = request.header("notoken") == "true"

@@ -150,30 +150,14 @@ class AiJiaLoginViewModel(
     internal fun toThirdLogin(id: String, cityShortName: String, cityId: String) {
         viewModelScope.launch(ioDispatcher) {
             changServer()
-            userRepository.toThirdPartnerLogin(id, cityShortName, "5i5j_2.9.0", false)
-                .flowOn(ioDispatcher)
-                .catch {
-                    // A failed login only hides the loading state and posts no login event.
-                    _loadingEvent.postValue(Event(false))
-                }
-                .collect { result ->
-                    checkPermission()
-                }
+            thirdLogin(id, cityShortName, cityId)
         }
     }
 
     internal fun toLogin(cityShortName: String, cityId: String) {
         viewModelScope.launch(ioDispatcher) {
             changServer()
-            userRepository.toLogin(username.get() ?: "", password.get() ?: "", "5i5j_2.9.0")
-                .flowOn(ioDispatcher)
-                .catch {
-                    // A failed login only hides the loading state and posts no login event.
-                    _loadingEvent.postValue(Event(false))
-                }
-                .collect { result ->
-                    checkPermission()
-                }
+            toLoginFlow(cityShortName, cityId)
         }
     }
 

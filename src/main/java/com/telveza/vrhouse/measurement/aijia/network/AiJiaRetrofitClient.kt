@@ -1,6 +1,7 @@
 package com.telveza.vrhouse.measurement.aijia.network
 
 import com.telveza.vrhouse.measurement.data.envOf
+import com.telveza.vrhouse.measurement.data.followServerSetting
 import com.telveza.vrhouse.measurement.data.serverUrl
 import com.ralmedex.stone.data.BaseRetrofitClient
 import com.ralmedex.stone.data.IHttpProvider
@@ -9,7 +10,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Client of the partner's API. Every call names its full URL, so the base address only has to be
- * a valid one; it follows the app's own server setting.
+ * a valid one; it follows the app's own server setting. The partner hosts follow the setting
+ * "app.server.host" (see followServerSetting).
  */
 object AiJiaRetrofitClient : BaseRetrofitClient() {
 
@@ -22,5 +24,6 @@ object AiJiaRetrofitClient : BaseRetrofitClient() {
         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     override fun handleBuilder(builder: OkHttpClient.Builder) {
+        builder.followServerSetting()
     }
 }
