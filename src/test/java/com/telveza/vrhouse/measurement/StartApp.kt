@@ -66,6 +66,7 @@ class StartApp {
         val camera = OscCameraHost()
         System.setProperty("capture.theta.host", camera.hostAndPort())
         System.setProperty("capture.insta.host", camera.hostAndPort())
+        System.setProperty("app.server.host", "127.0.0.1:${backend.port()}") // fixed env and partner hosts
         outDir.mkdirs()
         try {
             println("backend stand-in at ${backend.baseUrl()}, camera stand-in at ${camera.hostAndPort()}")

@@ -1,6 +1,8 @@
 package com.telveza.vrhouse.measurement.aijia
 
+import com.ralmedex.stone.utils.SPUtil
 import com.ralmedex.stone.utils.Utils
+import com.telveza.vrhouse.measurement.aijia.PartnerStandIn.until
 import com.telveza.vrhouse.measurement.aijia.home.houseInfo.AJPropertyInfoViewModel
 import com.telveza.vrhouse.measurement.aijia.network.AiJiaRepository
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
@@ -40,6 +42,46 @@ class I5PartnerHouseInfoTest {
         vm.commentInput.set("other")
         vm.checkCanSave()
         assertTrue(vm.changeSaveClickable.get())
+    }
+
+    /** A new ID is looked up at the partner, checked for an earlier shoot, then saved locally. */
+    private fun changeIdAndSave(duplicate: Boolean): AJPropertyInfoViewModel {
+        val backend = PartnerStandIn.start()
+        try {
+            SPUtil.putString("AiJiaCityDomain", "bj")
+            if (duplicate) backend.addHouse(backend.account("agent"), "agent_dup", "12_1_1001-bj-1", "Shot before", 50000)
+            val vm = form("12_1_A99", 0)
+            vm.idInput.set("1001")
+            vm.checkID.execute("1001")
+            vm.checkPropertyByCustomId.execute()
+            until { vm.propertyInfo.get() == 2 }
+            vm.doorFacingIndex.set(180)
+            val posted = ArrayList<String>()
+            vm.postEvent.observeForever { posted.add(it) }
+            vm.saveInfo.execute()
+            until { posted.isNotEmpty() }
+            assertEquals(if (duplicate) "checkIdErr" else "save", posted[0])
+            return vm
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun changedIdIsLookedUpCheckedAndSaved() {
+        changeIdAndSave(duplicate = false)
+        val saved = PropertyDataUtil.readProperty("h1")!!
+        // city and type kept, the partner's house id and source id
+        assertEquals("12_1_1001-bj-1", saved.customerHouseId)
+        assertEquals("1001-bj-1", saved.name)
+        assertEquals(180, saved.orientation)
+    }
+
+    @Test
+    fun idShotBeforeIsRefused() {
+        val vm = changeIdAndSave(duplicate = true)
+        assertEquals(1, vm.propertyInfo.get())
+        assertEquals("12_1_A99", PropertyDataUtil.readProperty("h1")!!.customerHouseId)
     }
 
     @Test
