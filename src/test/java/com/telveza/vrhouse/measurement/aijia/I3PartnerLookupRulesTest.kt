@@ -67,6 +67,13 @@ class I3PartnerLookupRulesTest {
     }
 
     @Test
+    fun cityOneOffersNoRentType() {
+        assertEquals(listOf(1, 2, 3, 4), vm.typeList.keys.toList())
+        SPUtil.putString("AiJiaCityId", "1")
+        assertEquals(listOf(1, 3, 4), AiJiaPrepareViewModel(AiJiaRepository(), PropertyRepository()).typeList.keys.toList())
+    }
+
+    @Test
     fun idFormatFollowsTheUsersRegexOverTheWholeId() {
         User.currentUser.propertyIdRegex = "[0-9]{4}"
         vm.idInput.set("1001")
