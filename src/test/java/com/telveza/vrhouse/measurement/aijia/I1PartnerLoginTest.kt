@@ -1,0 +1,57 @@
+package com.telveza.vrhouse.measurement.aijia
+
+import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmedex.stone.utils.SPUtil
+import com.telveza.vrhouse.measurement.AppTestSupport
+import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.aijia.home.AiJiaHomeActivity
+import com.telveza.vrhouse.measurement.aijia.login.AiJiaLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** I1: the partner login screen signs an employee in and opens the partner home. */
+@RunWith(RobolectricTestRunner::class)
+class I1PartnerLoginTest {
+    @After
+    fun tearDown() = AppTestSupport.stopBackend()
+
+    @Test
+    fun employeeLoginOpensThePartnerHome() {
+        val backend = AppTestSupport.startBackend()
+        System.setProperty("app.server.host", "127.0.0.1:${backend.port()}")
+        // a ready phone: permissions, Wi-Fi setting, ARCore
+        shadowOf(AppTestSupport.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        SPUtil.putBoolean("closeWLAN", true)
+        shadowOf(AppTestSupport.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.ar.core"; versionName = "1.20.0"
+            applicationInfo = ApplicationInfo().also { it.packageName = packageName }
+        })
+
+        val login = AppTestSupport.launch("aijia/act/login").get() as AiJiaLoginActivity
+        val screen = login.binding!!
+        screen.clCity.performClick()
+        // the partner's city list opens in a picker
+        assertTrue(AppTestSupport.waitFor { login.cityList.map { it.name } == listOf("北京", "杭州", "上海") })
+        val list = login.dialog!!.requireView().findViewById<RecyclerView>(R.id.rv_show)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppTestSupport.idle()
+        assertEquals("杭州", screen.tvShowCity.text.toString())
+        screen.loginInputName.setText(AppTestSupport.USER)
+        screen.loginInputPwd.setText(AppTestSupport.PASSWORD)
+        screen.toLogin.performClick()
+
+        val next = AppTestSupport.awaitStarted()
+        assertEquals(AiJiaHomeActivity::class.java.name, next?.component?.className)
+        // (the home's house list itself is not shown yet in this run: see I2, left out)
+        assertEquals("2", SPUtil.getString("AiJiaCityId", ""))
+    }
+}
