@@ -636,11 +636,11 @@ public class BackendHost {
         boolean known = a.cameras.stream().anyMatch(c -> number.equals(c.get("number")));
         if (!known) {
             int limit = toInt(one(p, "bindLimit"));
-            if (limit > 0 && a.cameras.size() >= limit) throw new Refusal("400", "BindLimit", "绑定相机数量已达上限");
+            if (limit > 0 && a.cameras.size() >= limit) throw new Refusal("400", "UserBindOverFlow", "UserBindOverFlow");
             int cameraLimit = toInt(one(p, "cameraBindLimit"));
             long users = accounts.values().stream()
                     .filter(o -> o.cameras.stream().anyMatch(c -> number.equals(c.get("number")))).count();
-            if (cameraLimit > 0 && users >= cameraLimit) throw new Refusal("400", "CameraBindLimit", "该相机绑定账号数已达上限");
+            if (cameraLimit > 0 && users >= cameraLimit) throw new Refusal("400", "CameraBindOverFlow", "CameraBindOverFlow");
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("id", "cam-" + number);
             c.put("number", number);

@@ -57,6 +57,9 @@ suspend fun UserRepository.applyUserConfig(bean: UserConfigBean) {
                 cameraBindLimit = it.cameraBindLimit ?: 0
                 userBanBindCamera = it.banDIYBind ?: false
                 userNeedBindCamera = true
+                putInSp(userBindCameraType ?: "", "userBindCameraType")
+                putInSp(userBindCameraLimit, "userBindCameraLimit")
+                putInSp(cameraBindLimit, "cameraBindLimit")
             }
             // With no cameraBind block, all binding flags are cleared, so the bind-camera fetch
             // below is skipped.
