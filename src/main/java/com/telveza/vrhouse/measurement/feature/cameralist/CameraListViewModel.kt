@@ -42,7 +42,7 @@ class CameraListViewModel(
                     withContext(Dispatchers.Main) {
                         mData.postValue(it)
                         count.set(User.currentUser.userConfig.userBindCameraLimit.toString())
-                        if (User.currentUser.userConfig.userBanBindCamera) bindCameraBtnShow.set(
+                        if (!User.currentUser.userConfig.userBanBindCamera) bindCameraBtnShow.set(
                             if (User.currentUser.userConfig.userBindCameraLimit <= it.size)
                                 View.GONE
                             else
