@@ -1,10 +1,8 @@
 package com.telveza.vrhouse.measurement.utils
 
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Looper
-import com.ralmedex.stone.utils.Utils
 import com.telveza.vrhouse.capture.joinWifi
 import com.telveza.vrhouse.capture.utils.WifiUtil
 import com.telveza.vrhouse.measurement.App
@@ -21,10 +19,7 @@ class K1WifiStateReceiverTest {
     @Test
     fun eachConnectivityChangePostsNetworkAndCameraWifiState() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
         WifiUtil.init(app)
-        // as App.onCreate registers it (App is not yet the manifest's application)
-        app.registerReceiver(App.wifiStateReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         val seen = mutableListOf<Pair<Boolean, Boolean>>()
         App.wifiStateReceiver.wifiStateLiveData.observeForever { seen += it }
 
