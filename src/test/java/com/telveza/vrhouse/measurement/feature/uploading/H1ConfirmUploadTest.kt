@@ -8,7 +8,6 @@ import com.telveza.vrhouse.aicapture.captureview.dialogTexts
 import com.telveza.vrhouse.aicapture.captureview.idle
 import com.telveza.vrhouse.aicapture.captureview.tapText
 import com.telveza.vrhouse.capture.waitFor
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.entity.KFService
 import org.junit.After
@@ -19,11 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** H1: the upload button's confirm dialog, the checks before an upload and the choice of service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class H1ConfirmUploadTest {
     private var session: UploadSession? = null
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.databinding.Observable
 import backend.BackendHost
 import com.telveza.vrhouse.capture.waitFor
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.data.User
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
@@ -18,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** H2: one house's package goes from the upload screen to the object store, and the task is confirmed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class H2UploadHouseTest {
     private val session = UploadSession()
 

@@ -2,45 +2,38 @@ package com.telveza.vrhouse.measurement.feature.uploading
 
 import android.app.Activity
 import backend.BackendHost
-import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.aicapture.captureview.idle
 import com.telveza.vrhouse.aicapture.captureview.tapText
 import com.telveza.vrhouse.capture.joinWifi
 import com.telveza.vrhouse.capture.waitFor
+import com.telveza.vrhouse.measurement.AppTestSupport
 import com.telveza.vrhouse.measurement.R
-import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
-import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import com.telveza.vrhouse.measurement.feature.home.HomeActivity
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.UuidUtil
 import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
 import com.telveza.vrhouse.propertydatamodel.model.RoomModel
 import java.io.File
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
 /**
- * The backend stand-in (S3 regions pointed at it), the phone on an office Wi-Fi, the agent signed
+ * The backend stand-in (AppTestSupport; S3 regions pointed at it), the phone on an office Wi-Fi, the agent signed
  * in through the app's login call, and houses captured and waiting upload in the local store.
  */
 class UploadSession(online: Boolean = true, beforeSignIn: (BackendHost) -> Unit = {}) {
-    val app = RuntimeEnvironment.getApplication()
-    val backend: BackendHost = BackendHost.start(0)
+    val app = AppTestSupport.app
+    val backend: BackendHost = AppTestSupport.startBackend()
     val agent get() = backend.account(BackendHost.DEFAULT_USER)
 
     init {
         System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", backend.s3RegionsFile().path)
-        SPUtil.putString("web_api", backend.baseUrl())
-        KFRetrofitClient.resetServerUrl()
         if (online) joinWifi("Office")
         beforeSignIn(backend)
-        runBlocking { UserRepository().toLogin(BackendHost.DEFAULT_USER, BackendHost.DEFAULT_PASSWORD).first() }
+        AppTestSupport.signIn()
     }
 
     /** A house with one shot room, in state 10002 (waiting upload), as the capture leaves it. */
@@ -78,5 +71,5 @@ class UploadSession(online: Boolean = true, beforeSignIn: (BackendHost) -> Unit 
 
     fun stored(bucket: String, id: String) = backend.store.get(bucket, "$id/$id.zip")
 
-    fun stop() = backend.stop()
+    fun stop() = AppTestSupport.stopBackend()
 }
