@@ -128,7 +128,7 @@ public class BackendHost {
     private final Map<String, Account> partnerLogins = new ConcurrentHashMap<>();
     private final Map<String, House> houses = new ConcurrentHashMap<>();
     private final Map<String, String> partnerHouses = new ConcurrentHashMap<>();
-    private volatile String versionCode = "2022112102", versionName = "2.9.0", versionMust = "false";
+    private volatile String versionCode = "2022112102", versionName = "2.9.0", versionMust = "0";
 
     private BackendHost(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -282,7 +282,7 @@ public class BackendHost {
     public void setVersion(String code, String name, boolean must) {
         versionCode = code;
         versionName = name;
-        versionMust = String.valueOf(must);
+        versionMust = must ? "1" : "0"; // UpdateDialog.toShow reads "1" as mandatory
     }
 
     /**
