@@ -124,7 +124,7 @@ class PropertyRepository @Inject constructor() {
     /**
      * The flow is cold, so nothing runs until it is collected, and each collection runs it again.
      */
-    fun resetEditorData(id: String, content: String, fileName: String): Flow<Map<String, String>> = flow {
+    fun resetEditorData(id: String, fileName: String, content: String): Flow<Map<String, String>> = flow {
         emitAll(resetEditorDataFlow(fileName, id, content))
     }
 

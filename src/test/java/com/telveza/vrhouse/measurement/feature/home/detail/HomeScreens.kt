@@ -1,0 +1,110 @@
+package com.telveza.vrhouse.measurement.feature.home.detail
+
+import android.location.LocationManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendHost
+import com.ralmedex.stone.utils.SPUtil
+import com.coorchice.library.SuperTextView
+import com.telveza.vrhouse.measurement.AJInitializer
+import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
+import com.telveza.vrhouse.propertydatamodel.model.RoomModel
+import com.telveza.vrhouse.measurement.data.KFRetrofitClient
+import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
+import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
+import com.telveza.vrhouse.measurement.data.repository.UserRepository
+import com.telveza.vrhouse.measurement.feature.home.HomeActivity
+import com.telveza.vrhouse.measurement.utils.toDeepLink
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.Closeable
+
+/**
+ * The home screen of a signed-in agent against the backend stand-in: the router installed as the
+ * app's startup does, the session stored through the app's own login, HomeActivity with its
+ * `house` navigation graph. Screens are opened through its NavController by their deep links.
+ */
+class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
+    val app = RuntimeEnvironment.getApplication()
+    val backend: BackendHost = BackendHost.start(0)
+    val home: ActivityController<HomeActivity>
+
+    init {
+        before(backend)
+        SPUtil.putString("web_api", backend.baseUrl())
+        KFRetrofitClient.resetServerUrl()
+        AJInitializer().create(app)
+        // location on (the capture paths check it), as on a phone ready to capture
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        }
+        runBlocking { UserRepository().toLogin(BackendHost.DEFAULT_USER, BackendHost.DEFAULT_PASSWORD, "APP_2.9.0").first() }
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+    }
+
+    val activity: HomeActivity get() = home.get()
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentByTag("house") as NavHostFragment).navController
+    val screen: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentByTag("house") as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** A server house as the house list gets it (search by name). */
+    fun remoteHouse(name: String): KFPropertyListEntity = runBlocking {
+        PropertyRepository().getSearchPropertyListByService(0, 10, name).first().first { it.propertyName == name }
+    }
+
+    /** A house captured on this phone: one floor "1" (with one shot room when roomName is given). */
+    fun localHouse(id: String, roomName: String? = null): KFPropertyListEntity {
+        val model = PropertyDataUtil.createKFPropertyById(id, "Local $id", "CH-L1", 90, "2026-12-15 10:00:00", false)!!
+        val floor = model.createKFFloor("1")
+        if (roomName != null) floor.rooms.add(RoomModel().apply {
+            ID = "r1"; name = roomName; roomType = "keting"
+            panoramaImages.add(CapturePointModel().apply { ID = "p1"; fileName = "p1.jpg" })
+        })
+        PropertyDataUtil.savePropertyInfo(id, model)
+        return KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)
+    }
+
+    /** A card button of the house list, as the list adapter makes it. */
+    fun cardButton(text: Int) = SuperTextView(activity).apply { id = R.id.stv_first; setText(text) }
+
+    fun select(house: KFPropertyListEntity) {
+        activity.appViewModel.selectedProperty.value = house
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> open(link: String): T {
+        nav.navigate(link.toDeepLink())
+        idle()
+        return screen as T
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (work on IO threads posts back), at most 10 s. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    override fun close() {
+        runCatching { home.pause().stop().destroy() }
+        backend.stop()
+    }
+}
