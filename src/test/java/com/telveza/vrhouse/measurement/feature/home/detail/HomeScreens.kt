@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.home.detail
 
 import android.location.LocationManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.Closeable
 
 /**
@@ -88,6 +90,12 @@ class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
         nav.navigate(link.toDeepLink())
         idle()
         return screen as T
+    }
+
+    /** The text of the last toast the app showed (its own toast view, KFToast). */
+    fun lastToast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.telveza.widget.R.id.toast_tv)?.text?.toString()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

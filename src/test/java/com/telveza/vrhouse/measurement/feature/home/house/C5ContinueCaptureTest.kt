@@ -1,0 +1,45 @@
+package com.telveza.vrhouse.measurement.feature.home.house
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.telveza.vrhouse.measurement.App
+import com.telveza.vrhouse.measurement.R
+import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPreCheckActivity
+import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** C5: "continue capturing" resumes a house's floor; a failed house gets a "-supplement" house. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class C5ContinueCaptureTest {
+
+    @Test
+    fun oneFloorGoesStraightToPreCheckAndAFailedHouseGetsASupplement() = HomeScreens().use { s ->
+        val house = s.localHouse("agent_local03", "Hall").apply { propertyState = 10001 }
+        s.activity.clickHandle(s.cardButton(R.string.app_continue_patch), house)
+        s.idle()
+        val next = shadowOf(s.app).nextStartedActivity
+        assertEquals(AiJiaPreCheckActivity::class.java.name, next.component?.className)
+        assertEquals("agent_local03", next.getStringExtra("houseId"))
+        assertEquals(PropertyDataUtil.readProperty("agent_local03")!!.floors[0].ID, next.getStringExtra("floorId"))
+
+        val failed = s.remoteHouse("Failed house")
+        s.activity.clickHandle(s.cardButton(R.string.app_continue_patch), failed)
+        s.idle()
+        val picker = s.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        picker.dialog!!.findViewById<View>(R.id.stv_ok).performClick()
+        s.idle()
+        val supplement = PropertyDataUtil.getDBPropertyById("agent_fail0003-supplement")
+        assertNotNull(supplement)
+        assertEquals("CH-0003", supplement!!.customerPropertyId)
+        val supplementCheck = shadowOf(s.app).nextStartedActivity
+        assertEquals("agent_fail0003-supplement", supplementCheck.getStringExtra("houseId"))
+    }
+}
