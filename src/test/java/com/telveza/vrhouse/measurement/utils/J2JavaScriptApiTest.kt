@@ -2,7 +2,6 @@ package com.telveza.vrhouse.measurement.utils
 
 import android.app.Activity
 import android.content.Intent
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import com.telveza.vrhouse.measurement.feature.showweb.Show123WebActivity
 import org.junit.Assert.assertEquals
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J2: page events posted as JSON through the bridge reach the screen; malformed ones are dropped. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class J2JavaScriptApiTest {
 
     private fun page(s: HomeScreens) = Robolectric.buildActivity(Show123WebActivity::class.java,

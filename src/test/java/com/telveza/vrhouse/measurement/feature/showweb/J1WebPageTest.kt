@@ -3,7 +3,6 @@ package com.telveza.vrhouse.measurement.feature.showweb
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import com.telveza.vrhouse.measurement.utils.JavaScriptAPI
@@ -15,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** J1: the generic web page loads the configured URL and its bridge saves house files locally and on the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class J1WebPageTest {
 
     @Test

@@ -1,28 +1,23 @@
 package com.telveza.vrhouse.measurement.feature.home.detail
 
 import android.location.LocationManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendHost
-import com.ralmedex.stone.utils.SPUtil
 import com.coorchice.library.SuperTextView
-import com.telveza.vrhouse.measurement.AJInitializer
+import com.telveza.vrhouse.measurement.AppTestSupport
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
 import com.telveza.vrhouse.propertydatamodel.model.RoomModel
-import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity
 import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
-import com.telveza.vrhouse.measurement.data.repository.UserRepository
 import com.telveza.vrhouse.measurement.feature.home.HomeActivity
 import com.telveza.vrhouse.measurement.utils.toDeepLink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,28 +25,25 @@ import org.robolectric.shadows.ShadowToast
 import java.io.Closeable
 
 /**
- * The home screen of a signed-in agent against the backend stand-in: the router installed as the
- * app's startup does, the session stored through the app's own login, HomeActivity with its
- * `house` navigation graph. Screens are opened through its NavController by their deep links.
+ * The home screen of a signed-in agent against the backend stand-in (AppTestSupport: the app from
+ * the manifest, the session stored through the app's own login), HomeActivity launched by its route
+ * with its `house` navigation graph. Screens are opened through its NavController by their deep links.
  */
-class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
+class HomeScreens(before: HomeScreens.() -> Unit = {}) : Closeable {
     val app = RuntimeEnvironment.getApplication()
-    val backend: BackendHost = BackendHost.start(0)
+    val backend: BackendHost = AppTestSupport.startBackend()
     val home: ActivityController<HomeActivity>
 
     init {
-        before(backend)
-        SPUtil.putString("web_api", backend.baseUrl())
-        KFRetrofitClient.resetServerUrl()
-        AJInitializer().create(app)
+        before()
         // location on (the capture paths check it), as on a phone ready to capture
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         }
-        runBlocking { UserRepository().toLogin(BackendHost.DEFAULT_USER, BackendHost.DEFAULT_PASSWORD, "APP_2.9.0").first() }
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        idle()
+        AppTestSupport.signIn()
+        @Suppress("UNCHECKED_CAST")
+        home = AppTestSupport.launch("common/act/home") as ActivityController<HomeActivity>
     }
 
     val activity: HomeActivity get() = home.get()
@@ -66,7 +58,10 @@ class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
         PropertyRepository().getSearchPropertyListByService(0, 10, name).first().first { it.propertyName == name }
     }
 
-    /** A house captured on this phone: one floor "1" (with one shot room when roomName is given). */
+    /**
+     * A house captured on this phone: one floor "1" (with one shot room when roomName is given).
+     * Made in `before`, ahead of the home list, which drops room-less houses while it loads.
+     */
     fun localHouse(id: String, roomName: String? = null): KFPropertyListEntity {
         val model = PropertyDataUtil.createKFPropertyById(id, "Local $id", "CH-L1", 90, "2026-12-15 10:00:00", false)!!
         val floor = model.createKFFloor("1")
@@ -77,6 +72,8 @@ class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
         PropertyDataUtil.savePropertyInfo(id, model)
         return KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)
     }
+
+    fun local(id: String) = KFPropertyListEntity(PropertyDataUtil.getDBPropertyById(id)!!)
 
     /** A card button of the house list, as the list adapter makes it. */
     fun cardButton(text: Int) = SuperTextView(activity).apply { id = R.id.stv_first; setText(text) }
@@ -98,21 +95,14 @@ class HomeScreens(before: (BackendHost) -> Unit = {}) : Closeable {
         return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.telveza.widget.R.id.toast_tv)?.text?.toString()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = AppTestSupport.idle()
 
     /** Runs the main looper until the condition holds (work on IO threads posts back), at most 10 s. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(what: String, condition: () -> Boolean) =
+        check(AppTestSupport.waitFor(10_000, condition)) { "timed out waiting for $what" }
 
     override fun close() {
         runCatching { home.pause().stop().destroy() }
-        backend.stop()
+        AppTestSupport.stopBackend()
     }
 }

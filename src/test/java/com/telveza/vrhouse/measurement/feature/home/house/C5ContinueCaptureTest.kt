@@ -2,7 +2,6 @@ package com.telveza.vrhouse.measurement.feature.home.house
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPreCheckActivity
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
@@ -13,16 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** C5: "continue capturing" resumes a house's floor; a failed house gets a "-supplement" house. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class C5ContinueCaptureTest {
 
     @Test
-    fun oneFloorGoesStraightToPreCheckAndAFailedHouseGetsASupplement() = HomeScreens().use { s ->
-        val house = s.localHouse("agent_local03", "Hall").apply { propertyState = 10001 }
+    fun oneFloorGoesStraightToPreCheckAndAFailedHouseGetsASupplement() = HomeScreens(before = { localHouse("agent_local03", "Hall") }).use { s ->
+        val house = s.local("agent_local03").apply { propertyState = 10001 }
         s.activity.clickHandle(s.cardButton(R.string.app_continue_patch), house)
         s.idle()
         val next = shadowOf(s.app).nextStartedActivity

@@ -2,7 +2,6 @@ package com.telveza.vrhouse.measurement.feature.home.self
 
 import android.view.View
 import android.widget.TextView
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import com.telveza.widget.databinding.DlgMiddleTwoButtonBinding
@@ -13,12 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** G4: the "Me" tab shows the agent and clears the cache after confirmation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class G4SelfPageTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.telveza.vrhouse.measurement.feature.home.house.recapture
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
@@ -14,18 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** C6: the re-capture guide shows the last room and, after two timed confirmations, goes to pre-check. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class C6ReCaptureTest {
 
     @Test
-    fun twoTimedConfirmationsLeadToPreCheckOfTheFloor() = HomeScreens().use { s ->
-        s.select(s.localHouse("agent_local04", "Hall"))
+    fun twoTimedConfirmationsLeadToPreCheckOfTheFloor() = HomeScreens(before = { localHouse("agent_local04", "Hall") }).use { s ->
+        s.select(s.local("agent_local04"))
         val floorId = PropertyDataUtil.readProperty("agent_local04")!!.floors[0].ID
         s.nav.navigate(R.id.reCaptureScreen, bundleOf("floorId" to floorId))
         s.idle()
@@ -49,7 +46,7 @@ class C6ReCaptureTest {
         assertEquals(R.id.houseScreen, s.nav.currentDestination?.id)
 
         // a house without floors: nothing to resume, back to the list
-        PropertyDataUtil.createKFPropertyById("agent_local05", "Empty", "CH-L5", 0, "2026-12-15 10:00:00", false)
+        PropertyDataUtil.createKFPropertyById("agent_local05", "Empty", "CH-L5", 0, "2026-12-15 10:00:00")
         s.select(com.telveza.vrhouse.measurement.data.entity.KFPropertyListEntity(PropertyDataUtil.getDBPropertyById("agent_local05")!!))
         s.nav.navigate(R.id.reCaptureScreen)
         s.idle()

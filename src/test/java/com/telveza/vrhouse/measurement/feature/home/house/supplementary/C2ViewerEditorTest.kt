@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.house.supplementary
 
 import android.view.View
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import com.telveza.vrhouse.measurement.utils.JavaScriptAPI
@@ -13,17 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** C2: a local house's cover opens the 3D viewer-editor on the bundled web app, with its bridge. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class C2ViewerEditorTest {
 
     @Test
-    fun localHouseOpensTheEditorWhoseBridgeSavesOnlyInsideItsFolder() = HomeScreens().use { s ->
-        val house = s.localHouse("agent_local01", "Hall").apply { propertyState = 10001 }
+    fun localHouseOpensTheEditorWhoseBridgeSavesOnlyInsideItsFolder() = HomeScreens(before = { localHouse("agent_local01", "Hall") }).use { s ->
+        val house = s.local("agent_local01").apply { propertyState = 10001 }
         s.activity.clickHandle(View(s.activity).apply { id = R.id.iv_cover }, house)
         s.idle()
         val viewer = s.screen as SupplementaryFragment

@@ -2,7 +2,6 @@ package com.telveza.vrhouse.measurement.feature.home.self.capturesetting
 
 import android.view.View
 import com.ralmedex.stone.utils.getBooleanInSp
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** G6: capture settings switch picture check and automatic camera Wi-Fi joining. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class G6CaptureSettingTest {
 
     @Test

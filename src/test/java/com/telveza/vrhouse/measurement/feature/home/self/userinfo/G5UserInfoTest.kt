@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.self.userinfo
 
 import android.view.View
-import com.telveza.vrhouse.measurement.App
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.aijia.login.AiJiaLoginActivity
 import com.telveza.vrhouse.measurement.data.User
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** G5: user info shows the account; exit logs out and opens the login screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class G5UserInfoTest {
 
     @Test
