@@ -36,7 +36,10 @@ class UploadSession(online: Boolean = true, beforeSignIn: (BackendHost) -> Unit 
         AppTestSupport.signIn()
     }
 
-    /** A house with one shot room, in state 10002 (waiting upload), as the capture leaves it. */
+    /**
+     * A house with one shot room and its capture task list, in state 10002 (waiting upload), as the capture leaves it
+     * (the upload check drops the local record of a house that has no task list).
+     */
     fun capturedHouse(id: String, name: String = "Maple Court 3", customerId: String = "C-$id"): String {
         val house = PropertyDataUtil.createKFPropertyById(id, name, customerId, 90, "2026-12-15", true)
         val shot = CapturePointModel().apply { ID = UuidUtil.uuid8Bit(); this.name = "Hall"; fileName = "h.jpg" }
@@ -44,6 +47,7 @@ class UploadSession(online: Boolean = true, beforeSignIn: (BackendHost) -> Unit 
         house.taskState = 10002
         PropertyDataUtil.savePropertyInfo(id, house)
         File(PropertyDataUtil.getPanoramaImagesPath(id), "h.jpg").writeBytes(ByteArray(4096) { (it % 251).toByte() })
+        File(PropertyDataUtil.getPropertyTaskPath(id)).writeText("""[{"floorName":"1","roomName":"Hall","imageName":"h.jpg"}]""")
         return id
     }
 
