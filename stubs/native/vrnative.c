@@ -1,7 +1,8 @@
 /* Stand-in for the app's native library libvrnative-lib (its build is not part of the sources):
  * the JNI functions of GyrosJavaWorker (AI task worker), KFTracker (SLAM tracker) and
  * PropertyProcessor. Plain: the worker keeps its state flags and writes the tasks it is given into
- * the task file of its context (a JSON array, one task a line); it runs no AI, so no task is ever processing.
+ * the task file of its context (a JSON array, one task a line) and into the house's own task list
+ * (Tasks.txt or ExpressTasks.txt in its folder); it runs no AI, so no task is ever processing.
  * The tracker reports a still camera at the origin with enough landmarks; images pass through. */
 #include <jni.h>
 #include <stdio.h>
@@ -116,6 +117,13 @@ JNIEXPORT void JNICALL W(createTask)(JNIEnv *env, jobject self, jstring property
              "\"cameraHeight\":%g,\"lastWayPointId\":%d,\"groupId\":%d}",
              p, i, r, f, cameraHeight, lastWayPointId, currentGroupId);
     append_line(task_path, line);
+    const char *slash = strrchr(task_path, '/');
+    if (slash != NULL) {
+        char house_tasks[1400];
+        snprintf(house_tasks, sizeof house_tasks, "%.*s/%s/%s", (int) (slash - task_path), task_path, p,
+                 isExpress ? "ExpressTasks.txt" : "Tasks.txt");
+        append_line(house_tasks, line);
+    }
     FREE(propertyId, p); FREE(imageName, i); FREE(roomName, r); FREE(floorName, f);
 }
 JNIEXPORT void JNICALL W(setCloudAiEnabled)(JNIEnv *env, jobject self, jboolean value) { cloud_ai = value; }
