@@ -152,7 +152,7 @@ object ShareManage {
                     UIUtils.getString(R.string.app_dont_find).shortToast()
                 }
             }
-            R.id.iv_link_copy,R.id.iv_link_copy -> {
+            R.id.iv_link_copy,R.id.tv_link_copy -> {
                 val manager = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 manager.setPrimaryClip(ClipData.newPlainText("shared_link", text))
                 v.context.getString(R.string.app_copy_success).shortToast()
@@ -163,7 +163,7 @@ object ShareManage {
                     openQrcode(v.context as FragmentActivity)
                 }
             }
-            R.id.iv_more,R.id.iv_more -> {
+            R.id.iv_more,R.id.tv_more -> {
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "text/plain"

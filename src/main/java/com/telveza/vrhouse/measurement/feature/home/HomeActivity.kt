@@ -548,9 +548,9 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
 
     private fun openDeleteDialog() {
         MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-            inactiveText.set(getString(R.string.app_wrroy_click))
-            activeText.set(getString(R.string.app_sure))
-            title.set(getString(R.string.app_del_house_alter))
+            inactiveText.set(this@HomeActivity.getString(R.string.app_wrroy_click))
+            activeText.set(this@HomeActivity.getString(R.string.app_sure))
+            title.set(this@HomeActivity.getString(R.string.app_del_house_alter))
         }.toShow(supportFragmentManager, ParamCommand {
             if (it.first == 0) {
                 delHouse()

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The home screen (HomeActivity) of a signed-in agent against the backend stand-in. */
 class HomeScreen(before: (BackendHost) -> Unit = {}) {
@@ -100,6 +101,10 @@ class HomeScreen(before: (BackendHost) -> Unit = {}) {
         card.findViewById<View>(id).performClick()
         idle()
     }
+
+    /** The text of the last toast the app showed (its own toast view, KFToast). */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.telveza.widget.R.id.toast_tv)?.text?.toString()
 
     private fun dialogRoots(): List<View> =
         home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()

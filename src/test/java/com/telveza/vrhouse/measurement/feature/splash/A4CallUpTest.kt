@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.splash
 
 import android.content.Intent
 import android.net.Uri
+import com.ralmedex.RouterConstants
 import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.measurement.AppTestSupport
 import com.telveza.vrhouse.measurement.data.User
@@ -46,6 +47,13 @@ class A4CallUpTest {
         assertEquals("Hall 1", ThirdCaptureHelper.propertyName)
         assertEquals("x1", ThirdCaptureHelper.extraData)
         assertTrue(splash.get().isFinishing)
+
+        // on reaching home the call-up goes on to pre-capture with the caller's name and ID locked
+        AppTestSupport.launch("common/act/home")
+        val prepare = AppTestSupport.awaitStarted()
+        assertEquals(RouterConstants.getRoute("aijia/act/prepare"), prepare?.component?.className)
+        assertEquals("true", prepare!!.getStringExtra("cantModify"))
+        assertTrue(ThirdCaptureHelper.hadDeal)
     }
 
     @Test

@@ -305,10 +305,7 @@ class HouseFragment : Hilt_HouseFragment() {
         // string.
         val url =
             User.currentUser.userConfig.customerServiceUrl + "&companyName=${
-                getStringInSp(
-                    User.currentUser.userGroupName,
-                    ""
-                )
+                User.currentUser.userGroupName
             }&appInfo=${this.activity?.getString(R.string.app_app_name) ?: "示例应用"}" + "2.9.0" + "&city=${getStringInSp(
                 "AiJiaCityName",
                 ""

@@ -1,7 +1,12 @@
 package com.telveza.vrhouse.measurement.feature.home.house
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import backend.BackendHost
+import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.repository.PropertyRepository
+import com.telveza.vrhouse.measurement.feature.home.HomeScreen
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -11,14 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class B3SearchTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendHost
 
+    private var screen: HomeScreen? = null
+
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = screen?.stop() ?: backend.stop()
 
     /** Name and customer-id matches of the server come once each, then local houses the server lacks. */
     @Test
@@ -36,5 +44,19 @@ class B3SearchTest {
         // a found task becomes a local house, ready to be captured
         assertEquals(9000, PropertyDataUtil.getDBPropertyById("agent_both0007")!!.propertyState)
         assertEquals(20000, found[1].propertyState)
+    }
+
+    /** The first search from the house list's search screen shows what it found. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun firstSearchOnTheScreenShowsItsResults() {
+        val home = HomeScreen { it.addHouse(it.account("agent"), "agent_both0007", "Garden-7", "Garden court", 9000) }
+        screen = home
+        home.home.findViewById<View>(R.id.home_search).performClick()
+        home.idle()
+        val field = home.home.findViewById<EditText>(R.id.et_search)
+        field.setText("Garden")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        home.card("Garden court")
     }
 }

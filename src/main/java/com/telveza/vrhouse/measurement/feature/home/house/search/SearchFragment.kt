@@ -88,16 +88,15 @@ class SearchFragment: Hilt_SearchFragment<FrgSearchBinding, SearchViewModel>() {
                 hideSoftInput(etSearch)
 
                 dataEntityList.observe(this@SearchFragment) {
-                    // The first emission only creates and attaches the adapter; later emissions
-                    // replace its data with a copy of the list.
+                    // The first emission creates and attaches the adapter; every emission puts a
+                    // copy of the list into it.
                     if (rvSearch.adapter == null) {
                         // The host activity must implement PropertyHandle, or this cast throws.
                         adapter = (activity as PropertyHandle).createListAdapter()
                         rvSearch.adapter = adapter
-                    } else {
-                        adapter?.data = it.toMutableList()
-                        adapter?.notifyDataSetChanged()
                     }
+                    adapter?.data = it.toMutableList()
+                    adapter?.notifyDataSetChanged()
                 }
             }
 
