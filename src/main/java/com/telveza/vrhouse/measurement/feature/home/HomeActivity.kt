@@ -492,16 +492,16 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
         // button 0 opens the camera list.
         if (userBanBindCamera) {
             MiddleDialog(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_confirm))
+                title.set(this@HomeActivity.getString(R.string.app_remind))
+                middleText.set(this@HomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@HomeActivity.getString(R.string.app_confirm))
             }.toShow(supportFragmentManager, ParamCommand {})
         } else {
             MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_go_to_bind))
-                inactiveText.set(getString(R.string.app_cancel))
+                title.set(this@HomeActivity.getString(R.string.app_remind))
+                middleText.set(this@HomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@HomeActivity.getString(R.string.app_go_to_bind))
+                inactiveText.set(this@HomeActivity.getString(R.string.app_cancel))
             }.toShow(supportFragmentManager, ParamCommand {
                 if (it.first == 0 && !userBanBindCamera) {
                     RouterUtil.router?.gotoCameraList()

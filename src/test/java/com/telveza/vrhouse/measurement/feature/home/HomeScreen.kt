@@ -16,7 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen (HomeActivity) of a signed-in agent against the backend stand-in. */
+/**
+ * The home screen (HomeActivity) of a signed-in agent against the backend stand-in. Routed screens
+ * (RouterUtil.router) open only when the test leaves `application` in @Config unset: ProvidersFirst then
+ * starts the manifest's providers, whose AJInitializer installs the router.
+ */
 class HomeScreen(before: (BackendHost) -> Unit = {}) {
     val app = RuntimeEnvironment.getApplication()
     val backend: BackendHost = HouseTestSupport.signIn(app, before)
