@@ -484,17 +484,17 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
         // list.
         if (banToBind) {
             val dialog = MiddleDialog(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_confirm))
+                title.set(this@AiJiaHomeActivity.getString(R.string.app_remind))
+                middleText.set(this@AiJiaHomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@AiJiaHomeActivity.getString(R.string.app_confirm))
             }
             dialog.toShow(supportFragmentManager, ParamCommand({}))
         } else {
             val dialog = MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_go_to_bind))
-                inactiveText.set(getString(R.string.app_cancel))
+                title.set(this@AiJiaHomeActivity.getString(R.string.app_remind))
+                middleText.set(this@AiJiaHomeActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@AiJiaHomeActivity.getString(R.string.app_go_to_bind))
+                inactiveText.set(this@AiJiaHomeActivity.getString(R.string.app_cancel))
             }
             dialog.toShow(supportFragmentManager, ParamCommand({
                 if (it.first == 0) {
@@ -518,9 +518,9 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
 
     private fun openDeleteDialog() {
         MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-            inactiveText.set(getString(R.string.app_wrroy_click))
-            activeText.set(getString(R.string.app_sure))
-            title.set(getString(R.string.app_del_house_alter))
+            inactiveText.set(this@AiJiaHomeActivity.getString(R.string.app_wrroy_click))
+            activeText.set(this@AiJiaHomeActivity.getString(R.string.app_sure))
+            title.set(this@AiJiaHomeActivity.getString(R.string.app_del_house_alter))
         }.toShow(supportFragmentManager, ParamCommand({
             if (it.first == 0) {
                 // 删除房源

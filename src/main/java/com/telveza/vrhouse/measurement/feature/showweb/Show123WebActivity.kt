@@ -464,17 +464,17 @@ class Show123WebActivity : Hilt_Show123WebActivity() {
         if (User.currentUser.userConfig.userBanBindCamera) {
             //用户不能绑定相机
             MiddleDialog(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_confirm))
+                title.set(this@Show123WebActivity.getString(R.string.app_remind))
+                middleText.set(this@Show123WebActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@Show123WebActivity.getString(R.string.app_confirm))
             }.toShow(supportFragmentManager, ParamCommand {})
         } else {
             //用户可以绑定
             MiddleDialog(MiddleDialog.DialogType.WITH_TWO_BUTTON).apply {
-                title.set(getString(R.string.app_remind))
-                middleText.set(getString(R.string.app_please_bind_first_camera))
-                activeText.set(getString(R.string.app_go_to_bind))
-                inactiveText.set(getString(R.string.app_cancel))
+                title.set(this@Show123WebActivity.getString(R.string.app_remind))
+                middleText.set(this@Show123WebActivity.getString(R.string.app_please_bind_first_camera))
+                activeText.set(this@Show123WebActivity.getString(R.string.app_go_to_bind))
+                inactiveText.set(this@Show123WebActivity.getString(R.string.app_cancel))
             }.toShow(supportFragmentManager, ParamCommand {
                 if (it.first == 0) {
                     RouterUtil.router?.gotoCameraList()

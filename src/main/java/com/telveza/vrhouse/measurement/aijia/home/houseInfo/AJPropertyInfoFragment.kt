@@ -117,9 +117,9 @@ class AJPropertyInfoFragment : Hilt_AJPropertyInfoFragment() {
             // Any failure while showing the dialog is ignored. Confirming the dialog leaves the
             // page the same way backAction does.
             MiddleDialog(MiddleDialog.DialogType.WITH_ONE_BUTTON).apply {
-                this.title.set(getString(R.string.app_get_house_info_fail))
-                this.activeText.set(getString(R.string.app_active_confirm))
-                this.toShow(parentFragmentManager, ParamCommand<Pair<Int, String>> {
+                this.title.set(this@AJPropertyInfoFragment.getString(R.string.app_get_house_info_fail))
+                this.activeText.set(this@AJPropertyInfoFragment.getString(R.string.app_active_confirm))
+                this.toShow(this@AJPropertyInfoFragment.parentFragmentManager, ParamCommand<Pair<Int, String>> {
                     this@AJPropertyInfoFragment.backAction.execute()
                 })
             }
