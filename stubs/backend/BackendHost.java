@@ -205,7 +205,7 @@ public class BackendHost {
         a.appConfig.put("player", web + "player/index.html?hid={hid}&domain=//{domain}/&token={token}");
         a.appConfig.put("postEditor", web + "posteditor/index.html?hid={hid}&domain=//{domain}/&token={token}");
         a.appConfig.put("editor", web + "editor/index.html?hid={hid}&domain=//{domain}/&token={token}");
-        a.appConfig.put("mosaicEditor", web + "mosaic/index.html?hid={hid}&domain=//{domain}/&token={token}");
+        a.appConfig.put("mosaicEditor", web + "mosaic/index.html?hid={hid}&domain=//{domain}/&token={token}&taskId={taskId}");
         a.appConfig.put("docs", web + "docs/index.html");
         a.appConfig.put("customerServiceUrl", web + "service/index.html");
         a.appConfig.put("mall", web + "mall/index.html");

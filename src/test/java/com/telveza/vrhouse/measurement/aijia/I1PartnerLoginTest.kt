@@ -51,7 +51,7 @@ class I1PartnerLoginTest {
 
         val next = AppTestSupport.awaitStarted()
         assertEquals(AiJiaHomeActivity::class.java.name, next?.component?.className)
-        // (the home's house list itself is not shown yet in this run: see I2, left out)
+        // (the home and its lists: I2PartnerHomeTest)
         assertEquals("2", SPUtil.getString("AiJiaCityId", ""))
     }
 }

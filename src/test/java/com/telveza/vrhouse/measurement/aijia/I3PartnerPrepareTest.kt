@@ -3,16 +3,12 @@ package com.telveza.vrhouse.measurement.aijia
 import android.content.Context
 import android.location.LocationManager
 import android.media.AudioManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.aicapture.captureview.tapText
 import com.telveza.vrhouse.measurement.AppTestSupport
-import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPreCheckActivity
 import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPrepareCaptureActivity
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
-import com.telveza.widget.bottom.BottomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,22 +23,9 @@ class I3PartnerPrepareTest {
     @After
     fun tearDown() = AppTestSupport.stopBackend()
 
-    private fun pick(screen: AiJiaPrepareCaptureActivity, position: Int) {
-        AppTestSupport.idle()
-        val list = screen.supportFragmentManager.fragments.filterIsInstance<BottomDialog>().last()
-            .requireView().findViewById<RecyclerView>(R.id.rv_show)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppTestSupport.idle()
-    }
-
     @Test
     fun lookedUpHouseIsCreatedAndGoesToThePreCheck() {
-        val backend = AppTestSupport.startBackend()
-        System.setProperty("app.server.host", "127.0.0.1:${backend.port()}")
-        AppTestSupport.signIn()
-        SPUtil.putString("AiJiaCityId", "1")
-        SPUtil.putString("third_user_id", "agent")
+        PartnerStandIn.signedIn(cityId = "1")
         val app = AppTestSupport.app
         (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let {
             shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -55,12 +38,12 @@ class I3PartnerPrepareTest {
         val screen = AppTestSupport.launch("aijia/act/prepare").get() as AiJiaPrepareCaptureActivity
         val form = screen.binding!!
         form.clPropertyType.performClick()
-        pick(screen, 0) // 二手房 (type 1)
+        PartnerStandIn.pick(screen, 0) // 二手房 (type 1)
         form.etPropertyId.setText("1001")
         form.prepareCaptureSearch.performClick()
         assertTrue(AppTestSupport.waitFor { "Partner house 1001" in form.propertyInfoName.text.toString() })
         form.clPropertyFacing.performClick()
-        pick(screen, 0) // east
+        PartnerStandIn.pick(screen, 0) // east
         screen.startAction.execute()
         tapText(screen, "确定") // "is this the house?"
 
