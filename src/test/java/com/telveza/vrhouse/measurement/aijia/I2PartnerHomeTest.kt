@@ -4,6 +4,8 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.coorchice.library.SuperTextView
+import com.ralmedex.RouterConstants
+import com.telveza.vrhouse.aicapture.captureview.tapText
 import com.telveza.vrhouse.measurement.AppTestSupport
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.aijia.home.AiJiaHomeActivity
@@ -14,8 +16,11 @@ import com.telveza.vrhouse.measurement.aijia.login.AiJiaLoginViewModel
 import com.telveza.vrhouse.measurement.aijia.network.AiJiaRepository
 import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPrepareCaptureActivity
 import com.telveza.vrhouse.measurement.data.repository.UserRepository
+import com.telveza.vrhouse.measurement.feature.home.house.HouseTestSupport
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +67,31 @@ class I2PartnerHomeTest {
         assertEquals(R.id.aijiaHouseInfoScreen, nav.navController.currentDestination?.id)
         val info = nav.childFragmentManager.primaryNavigationFragment as AJPropertyInfoFragment
         assertEquals("agent_task0001", (info.viewModel as AJPropertyInfoViewModel).propertyId)
+    }
+
+    /** The partner home's own bind gate (G3) and delete of a house captured on this phone (B9). */
+    @Test
+    fun captureAsksToBindAndALocalHouseIsDeleted() {
+        val backend = AppTestSupport.startBackend()
+        backend.account(AppTestSupport.USER).appConfig["cameraBind"] = mapOf("type" to "Insta", "banDIYBind" to false)
+        PartnerStandIn.signedIn("1")
+        HouseTestSupport.localHouse("agent_local0010", 10001, name = "Local shed")
+        val home = AppTestSupport.launch("aijia/act/home").get() as AiJiaHomeActivity
+
+        home.findViewById<View>(R.id.iv_photo).performClick()
+        tapText(home, home.getString(R.string.app_go_to_bind))
+        assertEquals(RouterConstants.getRoute("common/act/camera/list"), AppTestSupport.awaitStarted()!!.component!!.className)
+
+        assertTrue(AppTestSupport.waitFor { "Local shed" in AppTestSupport.visibleTexts(home) })
+        PartnerStandIn.row(home, "Local shed").findViewById<View>(R.id.stv_more).performClick()
+        AppTestSupport.idle()
+        val menu = home.supportFragmentManager.findFragmentByTag("menu") as AiJiaHouseMenuDialogWithVM
+        val rows = menu.requireView().findViewById<RecyclerView>(R.id.rv_menu)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(menu.actions.indexOf(home.getString(R.string.app_delete_property)))!!.itemView.performClick()
+        tapText(home, home.getString(R.string.app_sure))
+        HouseTestSupport.awaitStore()
+        assertNull(PropertyDataUtil.getDBPropertyById("agent_local0010"))
+        assertTrue(AppTestSupport.waitFor { "Local shed" !in AppTestSupport.visibleTexts(home) })
     }
 }
