@@ -20,6 +20,11 @@ class PhoneCameraHelper(
 ) {
     private var camera: Camera? = null
 
+    // The first photo is taken when the pre-check makes the helper: its first-run guide waits for it at the lens step.
+    init {
+        startTake()
+    }
+
     fun startTake() {
         // A photo still being taken is left to finish; its result answers this call too.
         if (camera != null) return

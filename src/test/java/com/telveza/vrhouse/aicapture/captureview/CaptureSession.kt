@@ -2,6 +2,8 @@ package com.telveza.vrhouse.aicapture.captureview
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -98,6 +100,14 @@ fun tap(view: View) {
     val last = view.getTag(com.ralmedex.stone.R.id.last_click_time) as Long?
     if (last != null) waitFor { System.currentTimeMillis() - last > 1000 }
     view.performClick()
+    idle()
+}
+
+/** Presses a CardButton: it acts on touch down, once active (its activation takes 350 ms). */
+fun press(button: View) {
+    waitFor { idle(100); button.isClickable }
+    val now = SystemClock.uptimeMillis()
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
     idle()
 }
 

@@ -313,7 +313,8 @@ class FirmwareFragment : Hilt_FirmwareFragment() {
             total = bytesTotal
             pro = bytesDownloaded
         }
-        val progressIndex = pro.div(total.div(100))
+        // A size DownloadManager does not know yet is -1, which would divide by zero.
+        val progressIndex = pro.div(total.div(100).coerceAtLeast(1))
         logd("checkProgress = $progressIndex")
         viewModel?.progressText?.set("$progressIndex%")
 
