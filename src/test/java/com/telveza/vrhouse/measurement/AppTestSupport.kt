@@ -3,6 +3,7 @@ package com.telveza.vrhouse.measurement
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -99,6 +100,14 @@ object AppTestSupport {
 
     /** The next activity the app started (router, startActivity), or null; consumed. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Turns location on, as on a phone ready to capture (the prepare and capture paths check it). */
+    fun locationOn() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        }
+    }
 
     /** Runs the main looper's due tasks. */
     fun idle() {

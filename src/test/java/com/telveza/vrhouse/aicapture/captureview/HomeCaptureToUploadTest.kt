@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.aicapture.captureview
 
 import android.content.Context
-import android.location.LocationManager
 import android.media.AudioManager
 import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.aicapture.captureview.jiamai.JiaMaiCaptureActivity
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 7's whole path: home's capture button, prepare, pre-check, capture, complete; the house waits for upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +36,7 @@ class HomeCaptureToUploadTest {
         PartnerStandIn.signedIn("1")
         SPUtil.putInt("preCheckCount", 1) // guide seen before
         val app = AppTestSupport.app
-        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let {
-            shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(it).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        AppTestSupport.locationOn()
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).let {
             it.setStreamVolume(AudioManager.STREAM_SYSTEM, it.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), 0)
         }

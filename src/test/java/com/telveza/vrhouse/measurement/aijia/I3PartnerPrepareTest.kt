@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.measurement.aijia
 
 import android.content.Context
-import android.location.LocationManager
 import android.media.AudioManager
 import com.google.gson.JsonParser
 import com.telveza.vrhouse.aicapture.captureview.tapText
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** I3: type, partner ID lookup, orientation, ID check, then a new house and the AiJia pre-check. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +25,7 @@ class I3PartnerPrepareTest {
     fun lookedUpHouseIsCreatedAndGoesToThePreCheck() {
         PartnerStandIn.signedIn(cityId = "1")
         val app = AppTestSupport.app
-        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let {
-            shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(it).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        AppTestSupport.locationOn()
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).let {
             it.setStreamVolume(AudioManager.STREAM_SYSTEM, it.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), 0)
         }

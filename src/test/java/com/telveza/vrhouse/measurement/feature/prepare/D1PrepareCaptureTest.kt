@@ -1,6 +1,5 @@
 package com.telveza.vrhouse.measurement.feature.prepare
 
-import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telveza.vrhouse.aicapture.captureview.tapText
 import com.telveza.vrhouse.measurement.AppTestSupport
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** D1: name, ID and orientation, start (past the low-volume prompt): a new house on the phone with floor "1", then the pre-check. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +24,7 @@ class D1PrepareCaptureTest {
     fun aNamedHouseIsMadeOnThePhoneWithFloorOneAndGoesToThePreCheck() {
         AppTestSupport.signIn()
         val app = AppTestSupport.app
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        AppTestSupport.locationOn()
 
         val screen = AppTestSupport.launch("common/act/prepare").get() as PrepareCaptureActivity
         val form = screen.binding!!

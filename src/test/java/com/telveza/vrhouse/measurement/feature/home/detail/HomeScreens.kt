@@ -1,6 +1,5 @@
 package com.telveza.vrhouse.measurement.feature.home.detail
 
-import android.location.LocationManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -19,7 +18,6 @@ import com.telveza.vrhouse.measurement.utils.toDeepLink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.Closeable
@@ -36,11 +34,7 @@ class HomeScreens(before: HomeScreens.() -> Unit = {}) : Closeable {
 
     init {
         before()
-        // location on (the capture paths check it), as on a phone ready to capture
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        AppTestSupport.locationOn()
         AppTestSupport.signIn()
         @Suppress("UNCHECKED_CAST")
         home = AppTestSupport.launch("common/act/home") as ActivityController<HomeActivity>
