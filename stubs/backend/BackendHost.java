@@ -207,7 +207,7 @@ public class BackendHost {
         a.appConfig.put("editor", web + "editor/index.html?hid={hid}&domain=//{domain}/&token={token}");
         a.appConfig.put("mosaicEditor", web + "mosaic/index.html?hid={hid}&domain=//{domain}/&token={token}&taskId={taskId}");
         a.appConfig.put("docs", web + "docs/index.html");
-        a.appConfig.put("customerServiceUrl", web + "service/index.html");
+        a.appConfig.put("customerServiceUrl", web + "service/index.html?from=app"); // the app appends "&name=value"
         a.appConfig.put("mall", web + "mall/index.html");
         a.appConfig.put("appType", "Standard");
         accounts.put(name, a);

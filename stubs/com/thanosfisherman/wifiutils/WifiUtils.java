@@ -4,6 +4,7 @@
 package com.thanosfisherman.wifiutils;
 
 import android.content.Context;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -16,6 +17,8 @@ import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionErrorCode;
 import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
 import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener;
 import com.thanosfisherman.wifiutils.wifiState.WifiStateListener;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class WifiUtils {
     private static final long CHECK_INTERVAL_MS = 500;
@@ -62,7 +65,11 @@ public final class WifiUtils {
         if (scanListener != null) {
             final ScanResultsListener listener = scanListener;
             wifiManager.startScan();
-            handler.post(() -> listener.onScanResults(wifiManager.getScanResults()));
+            handler.post(() -> {
+                // the library hands on a list, empty when nothing was found
+                List<ScanResult> results = wifiManager.getScanResults();
+                listener.onScanResults(results != null ? results : new ArrayList<>());
+            });
         } else if (ssid != null) {
             connect();
         }

@@ -19,6 +19,7 @@ import com.ralmedex.stone.utils.ScreenUtils
 import com.ralmedex.stone.utils.StatusBarUtil
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.logd
+import com.telveza.widget.shortToast
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableJob
@@ -100,8 +101,8 @@ abstract class BaseActivity<V : BaseViewModel, T : ViewDataBinding> : AppCompatA
 
     /**
      * mProgressDialog is lateinit and assigned only here, so showLoading and hideLoading throw
-     * unless this runs first. The loading observer is attached only if viewModel is already set at
-     * this point.
+     * unless this runs first. The loading and message observers are attached only if viewModel is
+     * already set at this point.
      */
     open fun afterViews() {
         mProgressDialog = Dialog(this, R.style.ProgressDialog)
@@ -113,6 +114,7 @@ abstract class BaseActivity<V : BaseViewModel, T : ViewDataBinding> : AppCompatA
             it.loadingEvent.observe(this, EventObserver { load->
                 if (load) showLoading() else hideLoading()
             })
+            it.toastEvent.observe(this) { message -> message.shortToast() }
         }
     }
 

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.OscCameraHost
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
+import java.time.Duration
 
 /**
  * The README's start command, not a test (surefire runs it only when named: -Dtest=StartApp). It
@@ -68,6 +70,9 @@ class StartApp {
         System.setProperty("capture.insta.host", camera.hostAndPort())
         System.setProperty("app.server.host", "127.0.0.1:${backend.port()}") // fixed env and partner hosts
         outDir.mkdirs()
+        // native graphics used first on the main thread: its first use on a worker thread (Glide
+        // decoding a panorama) could abort the JVM (JniConstants: Class not found: java/nio/...)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         try {
             println("backend stand-in at ${backend.baseUrl()}, camera stand-in at ${camera.hostAndPort()}")
             println("application: ${app.javaClass.name}")
@@ -118,11 +123,17 @@ class StartApp {
         from.startActivity(intent)
     }
 
-    /** Lets the app run for the given time: main looper, started and finished activities. */
+    /**
+     * Lets the app run for the given time: main looper, started and finished activities. The main
+     * looper's clock follows real time, so what the app posts with a delay runs when it is due.
+     */
     private fun run(seconds: Long) {
-        val end = System.currentTimeMillis() + seconds * 1000
+        var turn = System.currentTimeMillis()
+        val end = turn + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - turn))
+            turn = now
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 launch(next)

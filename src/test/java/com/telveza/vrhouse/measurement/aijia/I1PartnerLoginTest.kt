@@ -3,6 +3,7 @@ package com.telveza.vrhouse.measurement.aijia
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmedex.stone.utils.SPUtil
 import com.telveza.vrhouse.measurement.AppTestSupport
@@ -16,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.ralmedex.stone.R as StoneR
+import com.telveza.widget.R as WidgetR
 
 /** I1: the partner login screen signs an employee in and opens the partner home. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +50,13 @@ class I1PartnerLoginTest {
         AppTestSupport.idle()
         assertEquals("杭州", screen.tvShowCity.text.toString())
         screen.loginInputName.setText(AppTestSupport.USER)
+        // the view model's check of the form reaches the screen as a short message
+        screen.toLogin.performClick()
+        AppTestSupport.idle()
+        assertEquals("请输入密码", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(WidgetR.id.toast_tv)?.text?.toString())
         screen.loginInputPwd.setText(AppTestSupport.PASSWORD)
+        // a second later (the click guard drops a second tap within one second)
+        screen.toLogin.setTag(StoneR.id.last_click_time, screen.toLogin.getTag(StoneR.id.last_click_time) as Long - 1000)
         screen.toLogin.performClick()
 
         val next = AppTestSupport.awaitStarted()

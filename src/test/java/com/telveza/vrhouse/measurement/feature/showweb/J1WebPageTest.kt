@@ -26,7 +26,7 @@ class J1WebPageTest {
         val intent = shadowOf(s.app).nextStartedActivity
         val page = Robolectric.buildActivity(Show123WebActivity::class.java, intent).setup().get()
         val url = shadowOf(page.mWebView!!).lastLoadedUrl
-        assertTrue(url, url.startsWith(s.backend.baseUrl() + "/web/service/index.html&companyName=Local agents&appInfo="))
+        assertTrue(url, url.startsWith(s.backend.baseUrl() + "/web/service/index.html?from=app&companyName=Local agents&appInfo="))
         assertTrue(url, url.endsWith("2.9.0&city=&account=agent"))
     }
 

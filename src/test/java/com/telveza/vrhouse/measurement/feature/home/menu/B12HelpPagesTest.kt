@@ -49,7 +49,7 @@ class B12HelpPagesTest {
         parent.getChildAt(parent.indexOfChild(tabs) - 1).performClick()
         val intent = shadowOf(screen.app).nextStartedActivity
         assertEquals(Show123WebActivity::class.java.name, intent.component!!.className)
-        assertEquals(web + "service/index.html&companyName=Local agents&appInfo=" + screen.app.getString(R.string.app_app_name) +
+        assertEquals(web + "service/index.html?from=app&companyName=Local agents&appInfo=" + screen.app.getString(R.string.app_app_name) +
             "2.9.0&city=&account=agent", intent.getStringExtra("url"))
     }
 }
