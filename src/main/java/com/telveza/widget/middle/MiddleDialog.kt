@@ -49,11 +49,8 @@ class MiddleDialog(val type: DialogType? = DialogType.TEXT_STRONG,
   var middleHint : ObservableField<String> = ObservableField("")
   var aboveText : ObservableField<String> = ObservableField("")
   var underText : ObservableField<String> = ObservableField("")
-  /**
-   * If context is still null when the fields initialise, both button labels start as null.
-   */
-  var activeText : ObservableField<String> = ObservableField(context?.getString(R.string.app_confirm))
-  var inactiveText : ObservableField<String> = ObservableField(context?.getString(R.string.app_cancel))
+  var activeText : ObservableField<String> = ObservableField(UIUtils.getString(R.string.app_confirm))
+  var inactiveText : ObservableField<String> = ObservableField(UIUtils.getString(R.string.app_cancel))
   var showSrc : ObservableInt = ObservableInt(-1)
   var imgHeight : ObservableFloat = ObservableFloat(0F)
 

@@ -131,7 +131,7 @@ object CaptureActionUtil {
                 val rvList = show.findViewById<RecyclerView>(R.id.rv_show)
                 rvList.layoutManager = LinearLayoutManager(it)
                 rvList.adapter = floorListAdapter
-                dialog.toShow(activity.supportFragmentManager, show, null, DlgManager.FLOOR_LIST)
+                dialog.toShow(activity.supportFragmentManager, show, tag = DlgManager.FLOOR_LIST)
             }
         }
     }

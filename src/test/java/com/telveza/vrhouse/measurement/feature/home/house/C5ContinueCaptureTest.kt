@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.home.house
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.aijia.prepare.AiJiaPreCheckActivity
 import com.telveza.vrhouse.measurement.feature.home.detail.HomeScreens
@@ -38,5 +39,23 @@ class C5ContinueCaptureTest {
         assertEquals("CH-0003", supplement!!.customerPropertyId)
         val supplementCheck = shadowOf(s.app).nextStartedActivity
         assertEquals("agent_fail0003-supplement", supplementCheck.getStringExtra("houseId"))
+    }
+
+    @Test
+    fun severalFloorsAskWhichFloorToContinue() = HomeScreens(before = {
+        localHouse("agent_local04", "Hall")
+        val model = PropertyDataUtil.readProperty("agent_local04")!!.apply { createKFFloor("2") }
+        PropertyDataUtil.savePropertyInfo("agent_local04", model)
+    }).use { s ->
+        val house = s.local("agent_local04").apply { propertyState = 10001 }
+        s.activity.clickHandle(s.cardButton(R.string.app_continue_patch), house)
+        s.idle()
+        val picker = s.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val floors = picker.dialog!!.findViewById<RecyclerView>(R.id.rv_show).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(2, floors.adapter!!.itemCount)
+        floors.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        s.idle()
+        val next = shadowOf(s.app).nextStartedActivity
+        assertEquals(PropertyDataUtil.readProperty("agent_local04")!!.floors[1].ID, next.getStringExtra("floorId"))
     }
 }

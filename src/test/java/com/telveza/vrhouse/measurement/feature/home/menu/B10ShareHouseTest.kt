@@ -52,6 +52,8 @@ class B10ShareHouseTest {
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
         openShare()
         screen.clickText("QR")
+        // the QR dialog's other button keeps the dialog's default word
+        assertTrue(screen.dialogTexts().toString(), screen.app.getString(R.string.app_cancel) in screen.dialogTexts())
         screen.clickText(screen.app.getString(R.string.app_pic_save_qrcode))
         assertEquals(screen.app.getString(R.string.app_pic_save_success), screen.lastToast())
         val saved = media.insertStatements.single().contentValues
