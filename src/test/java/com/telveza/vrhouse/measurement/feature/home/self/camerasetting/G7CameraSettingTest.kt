@@ -35,7 +35,7 @@ class G7CameraSettingTest {
         val vm = settings.viewModel!!
         s.waitFor("the camera's details") { !vm.camera_fireware_v.get().isNullOrEmpty() }
         assertEquals(emptyList<String>(), dialogTexts(s.activity)) // the connecting progress is gone
-        assertEquals(listOf("相机品牌Theta", "剩余空间：2.0G", "总空间：8.2G", "v 1.60.1", false),
+        assertEquals(listOf("相机品牌：Theta", "剩余空间：2.0G", "总空间：8.2G", "v 1.60.1", false),
             listOf(vm.brand.get(), vm.storageFree.get(), vm.storageTotal.get(), vm.camera_fireware_v.get(), vm.showUpdate.get()))
 
         press(settings.binding!!.cbFormat)
