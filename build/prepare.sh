@@ -95,6 +95,13 @@ rm -rf "$r_out/com/telveza/res" "$r_out/com/melsatra"
 python3 "$root/build/r_fix.py" "$android_all" "$r_out" "$aars"/*/
 python3 "$root/build/r_nav.py" "$root/src/main/res/navigation" "$r_out"
 javac -nowarn -J-Xmx2g -d "$classes" $(find "$r_out" -name R.java)
+# javac inlines R's ids into the classes that use them (the bindings), and the incremental compile
+# does not see R change: new ids make the copied sources new, so everything is compiled again
+r_sum=$(find "$r_out" -name R.java | sort | xargs cat | md5sum)
+if [ "$r_sum" != "$(cat "$target/.r-sum" 2>/dev/null)" ]; then
+  rm -rf "$target/main-src"
+  echo "$r_sum" > "$target/.r-sum"
+fi
 
 # 4. where Robolectric finds the manifest and the resource package
 mkdir -p "$target/test-classes/com/android/tools"

@@ -39,7 +39,7 @@ class B10ShareHouseTest {
         screen = HomeScreen()
         screen.tab(R.string.app_home_upload_success)
         openShare()
-        screen.clickText("Link")
+        screen.clickText(screen.app.getString(R.string.app_copy_link))
         val clip = screen.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         val domain = screen.backend.house("agent_done0002").domain
         assertEquals("  Finished house  :${screen.backend.baseUrl()}/web/player/index.html?hid=agent_done0002" +
@@ -51,7 +51,7 @@ class B10ShareHouseTest {
         val picture = ByteArrayOutputStream()
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
         openShare()
-        screen.clickText("QR")
+        screen.clickText(screen.app.getString(R.string.app_shared_qrcode))
         // the QR dialog's other button keeps the dialog's default word
         assertTrue(screen.dialogTexts().toString(), screen.app.getString(R.string.app_cancel) in screen.dialogTexts())
         screen.clickText(screen.app.getString(R.string.app_pic_save_qrcode))

@@ -27,7 +27,8 @@ class B8HouseMenuTest {
         screen.tab(R.string.app_home_upload_success)
         screen.click(screen.card("Finished house"), R.id.stv_more)
         val info = screen.app.getString(R.string.app_house_info)
-        assertEquals(listOf(info, screen.app.getString(R.string.app_share)), screen.dialogTexts().filter { it.isNotBlank() })
+        assertEquals(listOf(info, screen.app.getString(R.string.app_share), screen.app.getString(R.string.app_cancel)),
+            screen.dialogTexts().filter { it.isNotBlank() })
 
         screen.clickText(info)
         assertEquals(R.id.houseInfoScreen, screen.nav.currentDestination!!.id)
