@@ -3,7 +3,8 @@
  * PropertyProcessor. Plain: the worker keeps its state flags and writes the tasks it is given into
  * the task file of its context (a JSON array, one task a line) and into the house's own task list
  * (Tasks.txt or ExpressTasks.txt in its folder); it runs no AI, so no task is ever processing.
- * The tracker reports a still camera at the origin with enough landmarks; images pass through. */
+ * The tracker reports a still camera at the origin with enough landmarks; images pass through
+ * (a thumbnail is a copy). */
 #include <jni.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -206,7 +207,13 @@ JNIEXPORT jobject JNICALL P(getFixedRotaion)(JNIEnv *env, jobject self, jfloat p
     return (*env)->NewObject(env, cls, ctor, pitch, heading, roll);
 }
 JNIEXPORT jboolean JNICALL P(checkPhonePhoto)(JNIEnv *env, jobject self, jobject bitmap, jint scale) { return JNI_FALSE; }
-JNIEXPORT jobject JNICALL P(createThumbnailImage)(JNIEnv *env, jobject self, jobject bitmap) { return bitmap; }
+/* A new bitmap (a copy at the size given): the caller recycles the one it passes in. */
+JNIEXPORT jobject JNICALL P(createThumbnailImage)(JNIEnv *env, jobject self, jobject bitmap) {
+    jclass cls = (*env)->GetObjectClass(env, bitmap);
+    jmethodID config = (*env)->GetMethodID(env, cls, "getConfig", "()Landroid/graphics/Bitmap$Config;");
+    jmethodID copy = (*env)->GetMethodID(env, cls, "copy", "(Landroid/graphics/Bitmap$Config;Z)Landroid/graphics/Bitmap;");
+    return (*env)->CallObjectMethod(env, bitmap, copy, (*env)->CallObjectMethod(env, bitmap, config), JNI_FALSE);
+}
 JNIEXPORT jstring JNICALL P(resizeFloorPlanImage)(JNIEnv *env, jobject self, jstring src, jstring dst) {
     UTF(src, s); UTF(dst, d);
     int ok = copy_file(s, d);

@@ -3,6 +3,7 @@ package com.telveza.vrhouse.aicapture.captureview
 import android.content.Intent
 import com.telveza.vrhouse.aicapture.captureview.jiamai.JiaMaiCaptureActivity
 import com.telveza.vrhouse.capture.waitFor
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Shoots and keeps one panorama on the JiaMai screen, the way every JiaMai/AiJia test starts. */
 fun CaptureSession.shootJiaMai(activity: JiaMaiCaptureActivity, room: String) {
@@ -41,6 +43,8 @@ class F2JiaMaiCaptureTest {
         val activity = session.startJiaMai()
         session.shootJiaMai(activity, "客厅")
         assertEquals(listOf("客厅"), session.stored().floors[0].rooms.map { it.name })
+        val thumbnail = File(PropertyDataUtil.getThumbnailImagesPath(session.house.ID) + activity.ownViewModel.currentPoint.fileName)
+        assertTrue(thumbnail.length() > 0) // the room's picture in the edit drawer
 
         activity.clickComplete.execute() // the edit drawer's "complete" button
         tapText(activity, "确定")
