@@ -158,8 +158,8 @@ public class CaptureOptionsController extends BaseCameraController {
         });
         // 第三步：请求延时拍摄配置
         final int[] timelapseOptionIndex = {0};
-        // 延时配置预先标记为完成
-        timelapseSuccess[0] = true;
+        // 延时配置初始标记为未完成
+        timelapseSuccess[0] = false;
         OooO00o(timelapseOptionIds[timelapseOptionIndex[0]], new OooOo0O() {
             @Override
             public void OooO00o(int resultCode, TimelapseOptionsInfo timelapseOptionsInfoObject) {
