@@ -180,7 +180,7 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
 
                 // 写入文本类型表单域
                 output.writeBytes(PREFIX + boundary + LINEND);
-                output.writeBytes("Content-Disposition: form-data; name=\"" + NAME + "\"; filename=\"" + file.getName() + "\"" + LINEND);
+                output.write(("Content-Disposition: form-data; name=\"" + NAME + "\"; filename=\"" + file.getName() + "\"" + LINEND).getBytes("UTF-8"));
                 output.writeBytes("Content-Type:" + MIME + " " + LINEND);
                 output.writeBytes(LINEND);
 
@@ -192,12 +192,13 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
                 while (length > 0) {
                     // 中途取消
                     if (isCancelled()) {
+                        disconnect();
                         return -14046;
                     }
 
                     // 写入
-                    output.write(buffer, 0, bufferSize);
-                    total += bufferSize;
+                    output.write(buffer, 0, length);
+                    total += length;
 
                     // 进度
                     double progress = total * 1.0 / file.length();
@@ -217,8 +218,12 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
                 publishProgress(1D);
 
                 // This blocks until the camera replies or the read timeout expires.
-                int responseCode = connection.getResponseCode();
-                String responseMsg = connection.getResponseMessage();
+                HttpURLConnection conn = connection;
+                if (conn == null) {
+                    return -14046;
+                }
+                int responseCode = conn.getResponseCode();
+                String responseMsg = conn.getResponseMessage();
                 LOGGER.d("update firmware to camera, http url connection: response code: " + responseCode + ", response message: " + responseMsg);
 
                 fileInputStream.close();
@@ -251,6 +256,13 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
             e2.printStackTrace();
             disconnect();
             return -14005;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
