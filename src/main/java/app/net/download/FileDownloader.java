@@ -26,7 +26,7 @@ public class FileDownloader {
             // 设置urlConn的请求参数，包括请求头、请求方式
             urlConn.setRequestMethod("GET");
             urlConn.setRequestProperty("Content-Type", "application/octet-stream");
-            urlConn.setDoOutput(true);
+            urlConn.setDoOutput(false);
             urlConn.setDoInput(true);
             // 设置urlConn的请求头
             urlConn.setRequestProperty("Connection", "Keep-Alive");
