@@ -53,7 +53,7 @@ public class TransformProvider {
 
     public Transform getTransform(){
         TransformParams startParams = createDefaultParams();
-        Transform transform = new Transform(startParams.yaw, startParams.pitch, startParams.roll, startParams.distance, startParams.fov);
+        Transform transform = new Transform(startParams.yaw, startParams.pitch, startParams.roll, startParams.fov, startParams.distance);
         return rotateTransform(transform);
     }
 

@@ -9,7 +9,7 @@ public class Transform {
     public float distance;
     public float fov;
 
-    public Transform(float yaw, float pitch, float roll, float distance, float fov) {
+    public Transform(float yaw, float pitch, float roll, float fov, float distance) {
         this.yaw = yaw;
         this.pitch = pitch;
         this.roll = roll;
