@@ -62,6 +62,12 @@ public class SeparatedFisheyeStitcher implements IOptimizationRunnable {
         String file1 = downloadIfRemote(dir, fisheyeUrl1);
         String file2 = downloadIfRemote(dir, fisheyeUrl2);
         if (file1 == null || file2 == null) {
+            if (file1 != null && FileDownloader.isValidUrl(fisheyeUrl1)) {
+                new File(file1).delete();
+            }
+            if (file2 != null && FileDownloader.isValidUrl(fisheyeUrl2)) {
+                new File(file2).delete();
+            }
             return -35002;
         }
 
