@@ -156,7 +156,7 @@ public class HeadTrackerController {
                 this.rollAngle = Math.toDegrees(-(((double) euler_orientation.z) - Math.PI / 2));
                 Math.toDegrees(euler_orientation.x);
                 if (this.fixedPitchEnabled) {
-                    tempQuaternion = new Quaternionf().rotateYXZ(euler_orientation.y(), (float) this.rollAngle, (float) this.fixedRoll);
+                    tempQuaternion = new Quaternionf().rotateYXZ(euler_orientation.y(), (float) this.fixedPitch, (float) this.fixedRoll);
                 } else {
                     if (this.rollCorrectionEnabled) {
                         tempQuaternion = new Quaternionf().rotateYXZ(euler_orientation.y(), (float) (-(((double) euler_orientation.z) - Math.PI / 2)), (float) this.fixedRoll);
