@@ -60,7 +60,9 @@ public class e {
 		int errCode = qname.e;
 
 		// h is rebuilt first because the eviction and d(key) below call h.contains.
-		h = a(DNSResolver.domains, DNSResolver.qType);
+		synchronized (c) {
+			h = new CopyOnWriteArrayList<String>(a(DNSResolver.domains, DNSResolver.qType));
+		}
 
 		// only a positive ttl or -1 is cached
 		if (ttl <= 0 && ttl != -1) {
@@ -131,6 +133,9 @@ public class e {
 
 	public static void b(String key) {
 		b removeResult = e.remove(key);
+		synchronized (f) {
+			f.remove(key);
+		}
 		if (removeResult != null) {
 			com.alibaba.pdns.d.c.d("Cache", "have delete key :" + key);
 		}
@@ -147,11 +152,11 @@ public class e {
 			int cacheSize = f.size();
 			System.out.println("cacheSize:"+f.toString());
 			if (cacheSize > 0) {
-				// qType "28" drops the head, which d() keeps as the most recent key. qType "1"
-				// drops the tail. Any other qType removes nothing.
+				// Every qType drops the tail, which is the least recently used key, since d()
+				// keeps the most recent key at the head.
 				if (DNSResolver.qType.equals("28")) {//IPV6(28)，IPV4(1)
-					deleteKey = f.remove(0);
-				} else if (DNSResolver.qType.equals("1")) {
+					deleteKey = f.remove(cacheSize - 1);
+				} else {
 					deleteKey = f.remove(cacheSize - 1);
 				}
 
