@@ -14,6 +14,8 @@ import com.bralelor.camera.library.storage.CameraVersionStore;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Tracks which camera resources are installed and reports setup progress from the photo processor.
@@ -32,6 +34,8 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
     private static WeakReference<Context> appContext;
 
     private IInitProgressDelegate initDelegate;
+    // The delegate of the run under way while a new initCamera call waits for the processor's answer.
+    private IInitProgressDelegate displacedDelegate;
 
     /** 判断当前相机状态并回调 */
     public static void checkCameraStatus(String deviceId, ISwitchCameraDelegate delegate) {
@@ -197,6 +201,7 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
         // Needs strictly more than 1.5 GB free, otherwise fails with 2003. For example,
         // 1,500,000,000 bytes gives 1.5, which is not enough.
         if (availableSpaceBytes > 1.5) {
+            displacedDelegate = initDelegate;
             setInitProgressDelegate(delegate);
             HZPhotoProcessor processor = HZPhotoProcessor.sharedProcessor();
             String deviceId = processor.deviceId();
@@ -204,6 +209,7 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
             // Setup targets the latest recorded version; results come back through the processor
             // callbacks below.
             processor.setupProcessor(store.getLatestVersion(deviceId), this);
+            displacedDelegate = null;
         } else {
             if (null != delegate) {
                 delegate.onInitFailed(2003);
@@ -218,12 +224,12 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
     /** 相机资源初始化已经开始 */
     @Override
     public void onProcessorSetupAlreadyStart(String deviceId) {
-        // initCamera has already replaced initDelegate with the new caller, so clearing it also
-        // stops progress reports for the run already under way.
+        // The delegate here belongs to the caller whose request found a run already under way; the
+        // delegate of that run is put back.
         if (null != initDelegate) {
             initDelegate.onInitFailed(3008);
         }
-        initDelegate = null;
+        initDelegate = displacedDelegate;
     }
 
     /** 相机资源初始化失败 */
@@ -343,7 +349,7 @@ public class HZCameraEnv implements HZPhotoProcessor.IProcessorDelegate {
      * and gives 1.23. Text that cannot be parsed gives 0.
      */
     private static float bytesToGigabytes(long bytes) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         final double gigabytes = 1000000000;
         String tmp = decimalFormat.format(bytes / gigabytes);
         float result;
