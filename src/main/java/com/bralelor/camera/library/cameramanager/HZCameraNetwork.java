@@ -125,7 +125,11 @@ public class HZCameraNetwork {
                 if (this.binderRef != null) {
                     NetworkBinder binder = this.binderRef.get();
                     if (binder != null) {
-                        NetworkBinder.release(binder);
+                        synchronized (binder) {
+                            if (binder.networkCallback == this) {
+                                NetworkBinder.release(binder);
+                            }
+                        }
                     }
                 }
                 if (this.callback != null) {
@@ -154,7 +158,7 @@ public class HZCameraNetwork {
             binder.unregisterCallback();
         }
 
-        public void bindNetwork(HZICameraBindNetworkCallback callback) {
+        public synchronized void bindNetwork(HZICameraBindNetworkCallback callback) {
             // NetworkRequest needs API 21, so older systems fail at once with code 4.
             if (Build.VERSION.SDK_INT < 21) {
                 if (callback != null) {
@@ -228,7 +232,7 @@ public class HZCameraNetwork {
             }
         }
 
-        private void unregisterCallback() {
+        private synchronized void unregisterCallback() {
             if (this.connectivityManager != null) {
                 if (this.networkCallback != null) {
                     this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
