@@ -14,6 +14,7 @@ import com.bralelor.camera.library.core.CommandManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Singleton. Each setter or getter sends exactly one command through the shared CommandManager.
@@ -110,7 +111,7 @@ public class HZCameraSettings {
 
     public void setSystemTime(HZICommandCommonResultCallback callback) {
         // Camera time is sent as 14 digits, year to second, in the device's default time zone.
-        String curTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String curTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
         this.commandManager.sendCommand(new SystemTimeCommand(curTime), new CommonResultHandler(callback));
     }
 
