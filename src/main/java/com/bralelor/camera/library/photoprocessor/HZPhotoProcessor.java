@@ -524,7 +524,9 @@ public class HZPhotoProcessor {
 
     // Returns the count before decrementing.
     public static int decrementPendingCount(HZPhotoProcessor processor) {
-        return processor.pendingPreviewCount--;
+        synchronized (processor) {
+            return processor.pendingPreviewCount--;
+        }
     }
 
     public static void dispatchSetupState(HZPhotoProcessor processor, SetupState state, String id, int error, String version, int step) {
@@ -564,10 +566,10 @@ public class HZPhotoProcessor {
 
         PanoramaStitchTask task = new PanoramaStitchTask(photo, dstResolution, callback, forceFastMode);
 
-        worker.post(task);
-        // Registered right after posting. startTime stays 0 until the task starts running on the
+        // Registered right before posting. startTime stays 0 until the task starts running on the
         // worker.
         TimeoutMonitor.getInstance().add(task);
+        worker.post(task);
 
         return true;
     }
@@ -613,11 +615,13 @@ public class HZPhotoProcessor {
         }
 
         // At most three calibration tasks may be pending at once
-        if (pendingPreviewCount >= 3) {
-            return false;
-        }
+        synchronized (this) {
+            if (pendingPreviewCount >= 3) {
+                return false;
+            }
 
-        pendingPreviewCount += 1;
+            pendingPreviewCount += 1;
+        }
 
         worker.post(new CalibrationTask(this, data, callback));
         return true;
@@ -650,11 +654,11 @@ public class HZPhotoProcessor {
     public class PanoramaStitchTask implements Runnable, TimeoutMonitor.Task {
         private String          sourceDir;
         private PanoramaResolution  resolution;
-        private IProcessorStitchPhotoResult resultCallback;
+        private volatile IProcessorStitchPhotoResult resultCallback;
         private boolean fastMode;
 
         private long startTime = 0;
-        private boolean cancelled = false;
+        private volatile boolean cancelled = false;
 
         public PanoramaStitchTask(String photoDir, PanoramaResolution dstResolution, IProcessorStitchPhotoResult callback, boolean needFastMode) {
             sourceDir = photoDir;
@@ -681,6 +685,7 @@ public class HZPhotoProcessor {
             if (prepareCalibration(HZPhotoProcessor.this, resolution) == false) {
                 Log.e("HZPhotoProcessor", "Prepare stitch failed.");
                 reportResult(3001, null);
+                TimeoutMonitor.getInstance().remove(this);
                 return;
             }
 
@@ -688,6 +693,7 @@ public class HZPhotoProcessor {
             if (!sourceDir.exists() || !sourceDir.isDirectory() || !sourceDir.canRead() || !sourceDir.canWrite()) {
                 reportResult(3005, null);
                 Log.e("HZPhotoProcessor", "Resource photos invalid.");
+                TimeoutMonitor.getInstance().remove(this);
                 return;
             }
 
@@ -770,7 +776,8 @@ public class HZPhotoProcessor {
          * dropped.
          */
         @Override
-        public void onTimeout() {
+        public synchronized void onTimeout() {
+            cancelled = true;
             resultCallback.onStitchFailed(3006);
             resultCallback = null;
             engine.endStitch();
@@ -780,7 +787,7 @@ public class HZPhotoProcessor {
          * A null callback means the task already timed out. An empty name means failure with
          * errorCode; otherwise success with the path.
          */
-        private void reportResult(int errorCode, String resultName) {
+        private synchronized void reportResult(int errorCode, String resultName) {
             if (resultCallback == null) {
                 return;
 
