@@ -42,8 +42,9 @@ public class HZGLFrameRenderer implements GLSurfaceView.Renderer {
                 public void onPreviewCalibrated(byte[] betterFrame, int width, int height) {
                     // The calibrated result arrives later, so both callbacks are checked again and
                     // either may have been cleared by then.
-                    if (calibratedCallback != null && frameCallback != null) {
-                        calibratedCallback.onCalibratedFrame(betterFrame, width, height);
+                    HZICalibratedFrameCallback callback = calibratedCallback;
+                    if (callback != null && frameCallback != null) {
+                        callback.onCalibratedFrame(betterFrame, width, height);
                     }
                 }
             });
