@@ -29,7 +29,7 @@ public class ExifWriter {
             asset.setExifMetadata("Exif.GPSInfo.GPSLongitude", longitudeDms);
             asset.setExifMetadata("Exif.GPSInfo.GPSLongitudeRef", longitude >= 0.0d ? "E" : "W");
             // Altitude is stored in centimetres over 100, so 12.345 m rounds to 1235/100.
-            asset.setExifMetadata("Exif.GPSInfo.GPSAltitude", String.format(Locale.getDefault(), "%d/100", new Object[]{Integer.valueOf((int) Math.round(altitude * 100.0d))}));
+            asset.setExifMetadata("Exif.GPSInfo.GPSAltitude", String.format(Locale.US, "%d/100", new Object[]{Integer.valueOf((int) Math.round(Math.abs(altitude) * 100.0d))}));
             asset.setExifMetadata("Exif.GPSInfo.GPSAltitudeRef", (altitude < 0.0d) ? "1" : "0");
             asset.save();
             return;
@@ -84,6 +84,6 @@ public class ExifWriter {
         int degrees = (int) Math.floor(value);
         double exactMinutes = (value - ((double) degrees)) * 60.0d;
         int minutes = (int) Math.floor(exactMinutes);
-        return String.format(Locale.getDefault(), "%d/1 %d/1 %d/100", new Object[]{Integer.valueOf(degrees), Integer.valueOf(minutes), Integer.valueOf((int) Math.floor((exactMinutes - ((double) minutes)) * 60.0d * 100.0d))});
+        return String.format(Locale.US, "%d/1 %d/1 %d/100", new Object[]{Integer.valueOf(degrees), Integer.valueOf(minutes), Integer.valueOf((int) Math.floor((exactMinutes - ((double) minutes)) * 60.0d * 100.0d))});
     }
 }
