@@ -18,7 +18,7 @@ public class OrientationTagParser {
         }
         try {
             int parseInt = Integer.parseInt(value);
-            if (parseInt == 0) {
+            if (parseInt == 0 || parseInt == 1) {
                 return 0;
             }
             if (parseInt == 3) {
