@@ -308,14 +308,14 @@ abstract class BaseDialog : DialogFragment() {
 
         /**
          * Returns the same LayoutParams instance on every call, with the margin array copied into
-         * it.
+         * it. Entries still INVALID become 0.
          */
         fun getLayoutParams(): FrameLayout.LayoutParams {
             layoutParams.apply {
-                bottomMargin = margin[3]
-                leftMargin = margin[0]
-                rightMargin = margin[2]
-                topMargin = margin[1]
+                bottomMargin = if (margin[3] == INVALID) 0 else margin[3]
+                leftMargin = if (margin[0] == INVALID) 0 else margin[0]
+                rightMargin = if (margin[2] == INVALID) 0 else margin[2]
+                topMargin = if (margin[1] == INVALID) 0 else margin[1]
             }
             return layoutParams
         }
