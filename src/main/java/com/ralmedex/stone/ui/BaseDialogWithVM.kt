@@ -75,7 +75,7 @@ abstract class BaseDialogWithVM<V : BaseViewModel, T : ViewDataBinding> : Dialog
         return point.y != point1.x
     }
     private fun getNavigationBarHeight(): Int {
-        if (isNavigationBarShow()) {
+        if (!isNavigationBarShow()) {
             return 0
         }
         val res = requireActivity().resources
