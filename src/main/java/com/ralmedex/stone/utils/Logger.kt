@@ -26,7 +26,7 @@ object Logger {
     fun init( context: Context) {
         Timber.plant(KFDebugTree())
         rootPath = context.getExternalFilesDir(null)?.absolutePath + "/kf_log"
-        Timber.d("FileUtil", "rootPath=$rootPath") // 外部目录/kf_log
+        Timber.tag("FileUtil").d("rootPath=$rootPath") // 外部目录/kf_log
         TAG = "[release]"
         createDirIfNotExist(rootPath)
     }
@@ -76,6 +76,7 @@ object Logger {
         return log
     }
 
+    @Synchronized
     private fun writeToDisk(content: String) {
         if (content.isBlank()) return
         try {
@@ -94,7 +95,7 @@ object Logger {
                 }
             }
         } catch (e: Exception) {
-            Timber.e("FileUtil", "写入文件时出错", e)
+            android.util.Log.e("FileUtil", "写入文件时出错", e)
         }
     }
 
