@@ -45,6 +45,8 @@ object AICaptureSDK {
         // "pushcore".
         if (!currentProcessName.contains("pushcore")) {
             context.registerReceiver(netReceiver, intentFilter)
+        } else {
+            netReceiver = null
         }
     }
 
@@ -97,7 +99,10 @@ object AICaptureSDK {
         // This pause runs whether or not the worker was requested at init, unlike
         // requireGyrosWorkerPause.
         GyrosJavaWorker.requirePause()
-        netReceiver?.let { context.unregisterReceiver(it) }
+        netReceiver?.let {
+            context.unregisterReceiver(it)
+            netReceiver = null
+        }
     }
 
     fun rebuildHouseTasks(houseId: String) {
