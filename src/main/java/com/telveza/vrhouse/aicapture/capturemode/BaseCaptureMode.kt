@@ -235,15 +235,20 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
             viewModel.currentProperty.taskState = 10001
         }
         PropertyDataUtil.savePropertyInfo(viewModel.currentProperty.ID, viewModel.currentProperty)
-        // If compression throws, recordWayPointAfterCapture is skipped, but task creation still
-        // runs. completeCaptureEvent is posted even if both steps fail.
+        // If compression throws, recordWayPointAfterCapture and task creation still run.
+        // completeCaptureEvent is posted even if these steps fail.
         ThreadPoolUtil.execute {
             try {
                 ImageUtils.pressImagesQuality(
                     PropertyDataUtil.getPanoramaImagesPath(viewModel.currentProperty.ID) + viewModel.currentPoint.fileName
                 )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
                 recordWayPointAfterCapture()
             } catch (e: Exception) {
+                e.printStackTrace()
             }
             try {
                 // Empty strings become "0". A non-numeric value makes toFloat throw, so no task is
@@ -282,7 +287,7 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
                     isExpress, needFilter
                 )
             }catch (e:Exception){
-
+                e.printStackTrace()
             }
             viewModel.completeCaptureEvent.postValue(Event(true))
         }
@@ -346,7 +351,8 @@ abstract class BaseCaptureMode(val viewModel: BaseCaptureViewModel, val modeName
                     viewModel.currentProperty.taskState = 10002
                     PropertyDataUtil.savePropertyInfo(viewModel.currentProperty.ID, viewModel.currentProperty)
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
