@@ -287,6 +287,9 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
                     }
                     bitmap.recycle()
                 } catch (e: Exception) {
+                    beforeFramePath = ""
+                    afterFramePath = ""
+                    bitmap.recycle()
                 }
             } else if (model.trackFlag && !model.isShooting.get()) {
                 count++
@@ -310,6 +313,8 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
                         if (!model.isDestroyed) model.trackFlag = true
                         bitmap.recycle()
                     } catch (e: Exception) {
+                        if (!model.isDestroyed) model.trackFlag = true
+                        bitmap.recycle()
                     }
                 }
             } else {
