@@ -95,8 +95,8 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
         // fields, room and state set above.
         PropertyDataUtil.savePropertyInfo(viewModel.currentProperty.ID, viewModel.currentProperty)
 
-        // Both try blocks swallow their exceptions, so completeCaptureEvent is posted even when
-        // compression or task creation fails. This block may still be running after
+        // completeCaptureEvent is posted even when compression or task creation fails; a task
+        // creation failure is logged. This block may still be running after
         // afterRecordPoint returns.
         ThreadPoolUtil.execute {
             try {
@@ -153,6 +153,12 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
                     ))
                 viewModel.mapCoreManager?.saveTrackingState(true)
             } catch (e: Exception) {
+                GyrosJavaWorker.outputLog(
+                    viewModel.currentProperty.ID,
+                    2,
+                    " createTask failed: ${e.message}",
+                    "Other"
+                )
             }
 
             viewModel.completeCaptureEvent.postValue(Event(true))
@@ -168,11 +174,17 @@ class ZiyouCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : Bas
     override fun generateData() {
         ThreadPoolUtil.execute {
             try {
-                // Builds data only when at least one photo was taken; any failure is ignored.
+                // Builds data only when at least one photo was taken; any failure is logged.
                 if (viewModel.hadPhoto) {
                     PropertyProcessor.createSingleViewData(viewModel.currentProperty.ID)
                 }
             } catch (e: Exception) {
+                GyrosJavaWorker.outputLog(
+                    viewModel.currentProperty.ID,
+                    2,
+                    " createSingleViewData failed: ${e.message}",
+                    "Other"
+                )
             }
         }
     }
