@@ -315,7 +315,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                         else -> {
                             captureErrorTimes++
                             remindMsgEvent.postValue(
-                                Event(if(captureErrorTimes > 0) 5
+                                Event(if(captureErrorTimes > 1) 5
                                 else 2))
                         }
                     }
@@ -378,10 +378,9 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                     }
                 }
 
-                // Firmware versions are compared as strings, character by character, not as
-                // numbers.
+                // Firmware versions are compared part by part as numbers.
                 showLowLightMode.set(wifiEnum == WifiEnum.WIFI_INSTA_ONE_X &&
-                        cameraInfoModel.firmwareVersion >= "v1.18.48")
+                        compareVersion(cameraInfoModel.firmwareVersion, "v1.18.48") >= 0)
 
                 freeStoragePercent = cameraInfoModel.freeStoragePercent
                 cameraColorTemperature = cameraInfoModel.colorTemperature
@@ -391,7 +390,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                 // Posts the finish reminder and returns before onFirstGetCameraInfo, so capture
                 // never starts. Equipment data and the battery, serial and colour events have
                 // already gone out.
-                if(wifiEnum == WifiEnum.WIFI_INSTA_ONE_X2 && cameraInfoModel.firmwareVersion < "v1.0.57"){
+                if(wifiEnum == WifiEnum.WIFI_INSTA_ONE_X2 && compareVersion(cameraInfoModel.firmwareVersion, "v1.0.57") < 0){
                     finishRemindEvent.postValue(Event(5))
                     return
                 }
@@ -605,7 +604,7 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
                     }
                 }
             } catch (e: Exception) {
-                trackPositionLoop = false
+                trackStateLoop = false
                 GyrosJavaWorker.outputLog(currentProperty.ID,4,
                     "state loop error -> ${e.cause} ---${e.message}", "Loop Thread Stop")
             }
@@ -685,6 +684,16 @@ abstract class BaseCaptureViewModel : BaseViewModel(), SensorEventListener {
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.trimStart('v', 'V').split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.trimStart('v', 'V').split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
+    }
 
 
     val receiver: BroadcastReceiver = object : BroadcastReceiver() {
