@@ -737,8 +737,8 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
                     // Filtering runs at most once per photo and writes a 2048 × 1024 image to
                     // newSrcPath. Later taps only reload it.
                     if (!isFiltered) {
-                        isFiltered = true
                         PropertyProcessor.filteringPanoramaImage(srcPath, newSrcPath, 2048, 1024)
+                        isFiltered = true
                     }
                     changeBitmap(newSrcPath)
                     isNormalPic.set(false)
@@ -809,11 +809,14 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
         editAdapter.notifyDataSetChanged()
     }
 
+    private var wifiReceiverRegistered = false
+
     private fun registerWifiListener() {
         IntentFilter().also {
             it.addAction("android.net.conn.CONNECTIVITY_CHANGE")
             it.addAction("android.net.wifi.STATE_CHANGE")
             this.registerReceiver(ownViewModel.receiver, it)
+            wifiReceiverRegistered = true
         }
     }
 
@@ -935,7 +938,10 @@ class JiaMaiCaptureActivity : OtherBaseActivity<JiaMaiCaptureViewModel, Activity
             }
             mapHelper.destroy()
             // Pairs with registerWifiListener in afterViewCreated.
-            unregisterReceiver(ownViewModel.receiver)
+            if (wifiReceiverRegistered) {
+                unregisterReceiver(ownViewModel.receiver)
+                wifiReceiverRegistered = false
+            }
             GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
             ownViewModel.destroy()
         }
