@@ -207,8 +207,8 @@ class PropertyCaptureActivity :
     val clickYouhua = Command {
         try {
             if (!isFiltered) {
-                isFiltered = true
                 PropertyProcessor.filteringPanoramaImage(srcPath, newSrcPath, 2048, 1024)
+                isFiltered = true
             }
             changeBitmap(newSrcPath)
             isNormalPic.set(false)
@@ -268,6 +268,7 @@ class PropertyCaptureActivity :
     private var canResumeMap = true
     private val sensorManager by lazy { getSystemService(SENSOR_SERVICE) as SensorManager }
     private var initingXixun = false
+    private var wifiListenerRegistered = false
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_property_capture, BR.vm)
@@ -849,7 +850,7 @@ class PropertyCaptureActivity :
      */
     private fun changeBitmap(path: String) {
         val oldBitmap = checkPicBitmap
-        checkPicBitmap = BitmapFactory.decodeFile(path)
+        checkPicBitmap = BitmapFactory.decodeFile(path) ?: return
         checkPicBitmap?.let {
             mBinding?.captureDrawerView?.captureCheckVr?.loadImageFromBitmap(
                 it,
@@ -959,7 +960,10 @@ class PropertyCaptureActivity :
             MediaUtil.stopSpeakLocalVoice()
             ownViewModel.releaseCameraResource()
             mapHelper.destroy()
-            unregisterReceiver(ownViewModel.receiver)
+            if (wifiListenerRegistered) {
+                unregisterReceiver(ownViewModel.receiver)
+                wifiListenerRegistered = false
+            }
             GyrosJavaWorker.outputLog(propertyId, 2, "退出拍摄界面", "ExitCapture")
             ownViewModel.destroy()
         } else {
@@ -978,6 +982,7 @@ class PropertyCaptureActivity :
             addAction("android.net.wifi.STATE_CHANGE")
         }
         registerReceiver(ownViewModel.receiver, intentFilter)
+        wifiListenerRegistered = true
     }
 
     override fun getLoadingStyleAndLayout() = null
