@@ -98,7 +98,7 @@ class CaptureEditFloorAdapter(
                 // renames and tags every room with the same parentRoomId together, so members are
                 // kept in step.
                 val roomName = mp[key]?.first()?.name ?: ""
-                val needMosaic = mp[key]?.first()?.panoramaImages?.first()?.needMosaic ?: false
+                val needMosaic = mp[key]?.first()?.panoramaImages?.firstOrNull()?.needMosaic ?: false
 
                 val itemRoomView = View.inflate(context, R.layout.item_aijia_rooms, null)
                 itemRoomView.findViewById<TextView>(R.id.edit_room_name).text = roomName
@@ -140,7 +140,7 @@ class CaptureEditFloorAdapter(
                         if (!bitmapMap.keys.contains(panImgName)) {
                             val thumbnailImagePath = PropertyDataUtil.getThumbnailImagesPath(currentProperty.ID) + panImgName
                             val bitmap = BitmapFactory.decodeFile(thumbnailImagePath)
-                            bitmapMap[panImgName] = bitmap
+                            bitmap?.let { bitmapMap[panImgName] = it }
                         }
                         bitmapMap[panImgName]?.let {
                             aijiaRoomView.findViewById<ImageView>(R.id.room_info).setImageBitmap(it)
@@ -184,7 +184,7 @@ class CaptureEditFloorAdapter(
                     if (!bitmapMap.keys.contains(panImgName)) {
                         val thumbnailImagePath = PropertyDataUtil.getThumbnailImagesPath(currentProperty.ID) + panImgName
                         val bitmap = BitmapFactory.decodeFile(thumbnailImagePath)
-                        bitmapMap[panImgName] = bitmap
+                        bitmap?.let { bitmapMap[panImgName] = it }
                     }
                     bitmapMap[panImgName]?.let {
                         gridItemView.findViewById<ImageView>(R.id.item_gridlayout_iv).setImageBitmap(it)
@@ -555,11 +555,10 @@ class CaptureEditFloorAdapter(
             val beanType = object : TypeToken<ArrayList<TasksBean>>() {}.type
             gson.fromJson<ArrayList<TasksBean>>(allTaskTxt, beanType)
         }
-        // Only the first matching task is renamed; any later task with the same image name keeps
-        // its old roomName.
-        tasksBeanList.find {
+        // Every matching task is renamed, not just the first.
+        tasksBeanList.filter {
             it.houseId == currentProperty.ID && it.imageName == roomModel.panoramaImages[0].fileName
-        }?.let {
+        }.forEach {
             it.roomName = newName
         }
 
