@@ -52,9 +52,9 @@ class CaptureEditRoomDialog(private val frgActivity: FragmentActivity, val name:
                 dialog.middleHint.set(frgActivity.getString(R.string.app_input_room_name))
                 dialog.activeText.set(frgActivity.getString(R.string.app_active_confirm))
                 dialog.inactiveText.set(frgActivity.getString(R.string.app_cancel))
-                // Blank input and any result other than 0 are dropped without a callback.
+                // Blank input, the action words and any result other than 0 are dropped without a callback.
                 dialog.toShow(frgActivity.supportFragmentManager, ParamCommand(Action1 { p ->
-                    if (p.first == 0 && p.second.isNotBlank()) {
+                    if (p.first == 0 && p.second.isNotBlank() && p.second !in listOf("delete", "mosaic", "no-mosaic")) {
                         callback.execute(p.second)
                     }
                 }))
