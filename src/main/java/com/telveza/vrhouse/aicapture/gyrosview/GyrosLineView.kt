@@ -167,7 +167,7 @@ class GyrosLineView : View {
             PropertyDataUtil.getFootPrintImagesPath(
                 houseId
             ) + shootFrameInfo.imageName
-        )
+        ) ?: return
 
         // Gives a drawn width of (5 / shootFrameInfo.scale) * scale, e.g. width 1000, info scale
         // 0.5, scale 20 gives 0.2, so 200 px.
