@@ -185,12 +185,13 @@ class KFMapView : RelativeLayout {
             action == MotionEvent.ACTION_MOVE -> {
                 if (isTwoPoint) {
                     try {
-                        // On each move only one pointer's coordinates are refreshed. The other
-                        // point keeps its last stored value.
+                        // On each move each pointer's coordinates are refreshed when its id
+                        // matches; otherwise that point keeps its last stored value.
                         if (event.getPointerId(0) == 0) {
                             oneX = event.getX(0)
                             oneY = event.getY(0)
-                        } else if (event.getPointerId(1) == 1) {
+                        }
+                        if (event.getPointerId(1) == 1) {
                             twoX = event.getX(1)
                             twoY = event.getY(1)
                         }
