@@ -75,9 +75,9 @@ class MapHelper(private val activity: Activity, private val mapSceneView: ArScen
     }
 
     /**
-     * First tries a session with an empty feature set, then the plain constructor. Every Throwable
-     * becomes null, so constructor failures surface as MAP_INIT_ERROR rather than the install or
-     * update results.
+     * First tries a session with an empty feature set, then the plain constructor. An
+     * UnavailableException from the plain constructor is rethrown so the caller can map it to the
+     * install or update results; any other Throwable becomes null.
      */
     private fun createSession(activity: Activity): Session? {
         var session: Session? = createSessionWithFeatures(activity)
@@ -85,6 +85,7 @@ class MapHelper(private val activity: Activity, private val mapSceneView: ArScen
             try {
                 session = Session(activity)
             } catch (t: Throwable) {
+                if (t is UnavailableException) throw t
                 return null
             }
 
@@ -116,9 +117,8 @@ class MapHelper(private val activity: Activity, private val mapSceneView: ArScen
     }
 
     fun destroy() {
-        // This does nothing unless the view is running. It pauses before destroying.
-        if (!isStarted) return
-        requirePause()
+        // It pauses first if the view is running, then destroys it.
+        if (isStarted) requirePause()
         mapSceneView.destroy()
     }
 }
