@@ -166,7 +166,7 @@ class MapCoreManager(propertyId: String, private val mapSceneView: ArSceneView? 
     }
 
     fun recordPositionAfterCapture(isSupportMap: Boolean) {
-        if (isSupportMap) addWayPoint(processPoint(cameraPos), cameraRot)
+        if (isSupportMap) addWayPoint(cameraPos, cameraRot)
         else recordAfterCapture()
     }
 
