@@ -86,15 +86,23 @@ class MultiFloorView : RelativeLayout {
 
                 floorBaseView.savePreScale()
             }
+            (action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP -> {
+                //回到单指
+                isTwoPoint = false
+                val index = if (event.actionIndex == 0) 1 else 0
+                oneX = event.getX(index)
+                oneY = event.getY(index)
+                floorBaseView.savePreXY()
+            }
             action == MotionEvent.ACTION_MOVE -> {
                 if (isTwoPoint) {
                     try {
-                        // Only one finger's position is refreshed per move. When index 0 has id 0,
-                        // the second finger keeps its pointer-down position.
-                        if (event.getPointerId(0) == 0) {
+                        // Both fingers' positions are refreshed on every move.
+                        if (event.pointerCount > 0) {
                             oneX = event.getX(0)
                             oneY = event.getY(0)
-                        } else if (event.getPointerId(1) == 1) {
+                        }
+                        if (event.pointerCount > 1) {
                             twoX = event.getX(1)
                             twoY = event.getY(1)
                         }
