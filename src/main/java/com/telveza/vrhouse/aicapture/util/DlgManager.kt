@@ -180,7 +180,7 @@ object DlgManager {
         // 960 px.
         dialog.containerMinHeight = UIUtils.getScreenH() / 2
         dialog.setActive(
-            dialog.getString(R.string.app_dlg_floor_add),
+            context.getString(R.string.app_dlg_floor_add),
             resultCommand
         )
         rvShow.layoutManager = LinearLayoutManager(context)
