@@ -3,6 +3,7 @@ package com.telveza.vrhouse.aicapture.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.ralmedex.stone.utils.getBooleanInSp
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -15,10 +16,10 @@ object ImageUtils {
      */
     fun saveBitmap(image: Bitmap, name: String, quality: Int): Boolean {
         return try {
-            FileOutputStream(File(name)).use {
+            val saved = FileOutputStream(File(name)).use {
                 image.compress(Bitmap.CompressFormat.JPEG, quality, it)
             }
-            true
+            saved
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -55,11 +56,11 @@ object ImageUtils {
             val bitmap =
                 BitmapFactory.decodeFile(path)
             val quality = if ("saveOriginalImage".getBooleanInSp()) 100 else 80
-            saveBitmap(
-                bitmap,
-                path,
-                quality
-            )
+            // Compressed in memory first, so a failure leaves the file as it was.
+            val out = ByteArrayOutputStream()
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                File(path).writeBytes(out.toByteArray())
+            }
         } catch (e: Exception) {
         }
     }
