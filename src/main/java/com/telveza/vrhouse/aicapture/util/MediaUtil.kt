@@ -36,6 +36,7 @@ object MediaUtil : SoundPool.OnLoadCompleteListener {
             //加载一个AudioAttributes
             builder.setAudioAttributes(attrBuilder.build())
             soundPool = builder.build()
+            soundReadyMap.clear()
 
             //判断当前语言
             val locale = Locale.getDefault()
