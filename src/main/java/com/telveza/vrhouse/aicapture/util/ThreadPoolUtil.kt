@@ -15,9 +15,7 @@ object ThreadPoolUtil {
     private val threadPool: ExecutorService by lazy {
         Executors.newFixedThreadPool(5)
     }
-    private val singleThreadPool: ExecutorService by lazy {
-        Executors.newSingleThreadExecutor()
-    }
+    private var singleThreadPool: ExecutorService = Executors.newSingleThreadExecutor()
 
     private var timeThreadPool: ScheduledExecutorService? = null
 
@@ -37,9 +35,9 @@ object ThreadPoolUtil {
     }
 
     fun stopSingleExecute() {
-        // The lazy executor is never recreated, so after this call every singleExecute is
-        // rejected.
+        // The executor is replaced after shutdown, so later singleExecute calls still run.
         singleThreadPool.shutdownNow()
+        singleThreadPool = Executors.newSingleThreadExecutor()
     }
 
     /**
