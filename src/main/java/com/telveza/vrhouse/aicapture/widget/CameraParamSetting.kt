@@ -86,7 +86,7 @@ class CameraParamSetting : RelativeLayout {
             tvManual.setTextSize(2, 20f)
 
             // Manual mode resets both labels to their defaults, using the value last given to
-            // setColorTempValue (0 until that is called). No output is emitted here; output comes
+            // setColorTempValue (2800 until that is called). No output is emitted here; output comes
             // from later seek bar results.
             tvColorTempValue.text = "${originalColorTempValue}K"
             tvSensiValue.text = "1.3"
@@ -181,7 +181,7 @@ class CameraParamSetting : RelativeLayout {
     /**
      * Holds the value used to reset the color temperature when switching to manual mode.
      */
-    private var originalColorTempValue: Int = 0
+    private var originalColorTempValue: Int = 2800
 
     constructor(context: Context) : super(context) {
         val inflater = LayoutInflater.from(context)
