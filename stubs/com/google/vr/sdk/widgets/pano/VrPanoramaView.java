@@ -36,4 +36,8 @@ public class VrPanoramaView extends ImageView {
         setImageBitmap(bitmap);
     }
 
+    public void shutdown() {
+        setImageDrawable(null);
+    }
+
 }

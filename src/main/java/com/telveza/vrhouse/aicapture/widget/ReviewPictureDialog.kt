@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
 import com.telveza.vrhouse.aicapture.R
 import com.telveza.vrhouse.aicapture.databinding.DlgReviewPicBinding
@@ -44,6 +46,9 @@ class ReviewPictureDialog(val activity: Activity) : BaseDialog() {
             if (urlString.isNotBlank()) {
                 val mView = VrPanoramaView(activity)
                 it.arContainer.addView(mView, ViewGroup.LayoutParams(-1, -1))
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) mView.shutdown()
+                })
                 // decodeFile returns null for a missing or unreadable file; the panorama view is
                 // then already added but shows no image.
                 BitmapFactory.decodeFile(urlString)?.let { bitmap ->
