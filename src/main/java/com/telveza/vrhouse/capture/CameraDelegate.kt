@@ -42,6 +42,7 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
         // On the wrong Wi-Fi the listener gets CAMERA_CONNECT_ERROR, and any manager already held
         // stays in place.
         if (WifiUtil.instaArray.contains(WifiUtil.checkWifiConnect())) {
+            manager?.disConnectCamera()
             manager = InstaCameraManager2(instaMjpegView, cameraStateListener)
             manager?.connectCamera()
         } else {
@@ -63,6 +64,7 @@ class CameraDelegate(private val cameraStateListener: CaptureStateListener) {
      */
     fun connectThetaCamera(thetaMjpegView: ThetaMjpegView) {
         if (WifiUtil.thetaArray.contains(WifiUtil.checkWifiConnect())) {
+            manager?.disConnectCamera()
             manager = ThetaCameraManager(thetaMjpegView, cameraStateListener)
             manager?.connectCamera()
         } else {
