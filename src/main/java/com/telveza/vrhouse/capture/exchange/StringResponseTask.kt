@@ -45,7 +45,11 @@ class StringResponseTask(private val callback: ResponseCallback<String>) :
                 Log.d("2333", url.toString())
                 Log.d("2333", Gson().toJson(body).toString())
             }
-            return readResponse(connection)
+            try {
+                return readResponse(connection)
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             callback.onError3(e)
         }
@@ -70,6 +74,7 @@ class StringResponseTask(private val callback: ResponseCallback<String>) :
                 responseStringBuilder.append(streamBuffer, 0, streamRead)
                 streamRead = reader.read(streamBuffer)
             }
+            reader.close()
             return responseStringBuilder.toString()
         } else {
             connection.inputStream.use { inputStream ->
