@@ -7,7 +7,7 @@ class ImageAvailableListener(private val controller: InstaCameraManager2) : Imag
     override fun onImageAvailable(reader: ImageReader) {
         // acquireLatestImage drops older queued frames. The image is closed in finally on every
         // path.
-        val image = reader.acquireLatestImage()
+        val image = reader.acquireLatestImage() ?: return
         try {
             if (controller.released) {
                 return
