@@ -35,7 +35,7 @@ class ByteCountingInputStream(inputStream: InputStream) : FilterInputStream(inpu
     @Throws(IOException::class)
     override fun read(): Int {
         val result = super.read()
-        recordBytesRead(1)
+        if (result != -1) recordBytesRead(1)
         return result
     }
 
