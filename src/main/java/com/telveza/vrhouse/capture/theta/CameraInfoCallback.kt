@@ -5,6 +5,7 @@ import com.telveza.vrhouse.capture.exchange.ResponseCallback
 import com.telveza.vrhouse.capture.exchange.StringResponseTask
 import com.telveza.vrhouse.capture.others.CameraInfoModel
 import com.telveza.vrhouse.capture.others.CaptureErrorEnum
+import java.math.BigDecimal
 
 /**
  * 获取相机状态及电量回调
@@ -34,7 +35,7 @@ class CameraInfoCallback(
                             // Battery is treated as a fraction and truncated, not rounded: 0.5 *
                             // 100 gives "50.0", so the text before the dot gives 50, and 0.999
                             // gives 99.
-                            val batteryLevel: Double = (state["batteryLevel"] as Double) * 100
+                            val batteryLevel: Double = BigDecimal((state["batteryLevel"] as Double).toString()).multiply(BigDecimal(100)).toDouble()
                             val battery = batteryLevel.toString() // 剩余电量百分比
                             val indexOf = battery.indexOf(".")
                             val substring = battery.substring(0, indexOf)
@@ -54,7 +55,7 @@ class CameraInfoCallback(
                 }).execute(CameraTaskParam(camera.createUrl(camera.executePath), param))
             } else {
                 // Same battery conversion as the session branch, but no session is started first.
-                val batteryLevel: Double = (state["batteryLevel"] as Double) * 100
+                val batteryLevel: Double = BigDecimal((state["batteryLevel"] as Double).toString()).multiply(BigDecimal(100)).toDouble()
                 val battery = batteryLevel.toString() // 剩余电量百分比
                 val indexOf = battery.indexOf(".")
                 val substring = battery.substring(0, indexOf)
