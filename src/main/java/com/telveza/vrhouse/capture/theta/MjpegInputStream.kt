@@ -35,13 +35,13 @@ class MjpegInputStream(dis: InputStream) : DataInputStream(BufferedInputStream(d
     fun readFrame(): Bitmap {
         mark(MaxFrameSize)
         var headerLen = findMarker(this, startMarker)
-        headerLen = if (headerLen < 0) -1 else headerLen - startMarker.size
+        headerLen = if (headerLen < 0) throw IOException("Invalid frame: no start marker") else headerLen - startMarker.size
         reset()
         val header = ByteArray(headerLen)
         readFully(header)
         try {
             val headerProps = Properties().apply { load(ByteArrayInputStream(header)) }
-            frameLength = headerProps.getProperty("Content-Length").toInt()
+            frameLength = headerProps.getProperty("Content-Length")?.toInt() ?: findMarker(this, endMarker)
         } catch (e: NumberFormatException) {
             frameLength = findMarker(this, endMarker)
         }
