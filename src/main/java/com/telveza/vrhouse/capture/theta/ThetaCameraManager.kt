@@ -453,6 +453,7 @@ class ThetaCameraManager(
                     mjpegView.startPlayback(trackListener)
                     cameraStateListener.onStartPreviewSuccess()
                 } else {
+                    result?.disconnect()
                     cameraStateListener.onError(CaptureErrorEnum.CAMERA_PREVIEW_ERROR, "开启预览流失败")
                 }
             }
