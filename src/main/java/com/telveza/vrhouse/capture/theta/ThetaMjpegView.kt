@@ -144,6 +144,9 @@ class ThetaMjpegView : SurfaceView, SurfaceHolder.Callback {
 
                                     trackListener?.onReceiveBitmap(bm)
                                 }
+                            } catch (e: IOException) {
+                                Log.e("libvrhouse", "Preview stream failed", e)
+                                return
                             } catch (e: Exception) {
                                 // A frame that cannot be read is skipped
                             }
