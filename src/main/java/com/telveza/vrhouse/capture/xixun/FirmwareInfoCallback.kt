@@ -22,9 +22,10 @@ class FirmwareInfoCallback(private val controller: XiXunCameraManager) :
                 //根据固件版本设置拍照模式
                 val versionStr: String = hzFirmwareInfoModel.mFirmwareVersion
                 val versionArr = versionStr.split(".")
-                // Major and minor are checked separately. 2.3 and 2.5 pass, while 3.0 (minor 0)
-                // and 1.9 (major 1) do not.
-                if (versionArr.size >= 2 && versionArr[0].toInt() >= 2 && versionArr[1].toInt() >= 3) {
+                // Major and minor are compared as one version. 2.3, 2.5 and 3.0 pass, while 2.2
+                // and 1.9 do not.
+                if (versionArr.size >= 2 && (versionArr[0].toInt() > 2 ||
+                        (versionArr[0].toInt() == 2 && versionArr[1].toInt() >= 3))) {
                     val photoMode: HZCameraStateModel.HZTakingPhotoMode =
                         HZCameraStateModel.HZTakingPhotoMode.kNormal
                     HZCameraSettings.sharedSettings().setTakingPhotoMode(photoMode,
