@@ -51,6 +51,7 @@ class PanoramaStitchDelegate(
     }
 
     override fun onNeedUpdateCamera(hzCamera: String) {
+        listener.onResult(false)
     }
 
     override fun onSwitchToCameraFailed(hzCamera: String) {
