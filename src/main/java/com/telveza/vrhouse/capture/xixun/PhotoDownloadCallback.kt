@@ -23,8 +23,8 @@ class PhotoDownloadCallback(private val downloader: PhotoDownloader,
         //下载完4张照片后进行生成
         if (downloader.downloadedCount < 4) {
             //还有照片要下载
-            if (downloader.pendingPhotos.size > 0) {
-                synchronized(this) {
+            synchronized(downloader) {
+                if (downloader.pendingPhotos.size > 0) {
                     val picture = downloader.pendingPhotos.removeAt(0)
                     downloader.downloading = true
                     downloader.cameraManager.requestPhotoResFile(
@@ -32,10 +32,10 @@ class PhotoDownloadCallback(private val downloader: PhotoDownloader,
                             picture.index,
                             downloader.savePath,
                             PhotoDownloadCallback(downloader, picture))
+                } else {
+                    //结束开关
+                    downloader.downloading = false
                 }
-            } else {
-                //结束开关
-                downloader.downloading = false
             }
         } else {
             //结束开关
