@@ -156,6 +156,10 @@ class XiXunCameraManager(context: Context,
     }
 
     override fun disConnectCamera() {
+        handler.removeCallbacks(cameraInfoTask)
+        handler.removeCallbacks(captureTimeoutTask)
+        handler.removeCallbacks(connectTask)
+        handler.removeCallbacks(reconnectTask)
         try {
             previewer.releasePreview()
             HZCameraConnector.sharedConnector().disconnectCamera()
