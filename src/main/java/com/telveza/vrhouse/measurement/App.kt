@@ -111,8 +111,9 @@ class App : Hilt_App() {
     }
 
     private fun tryLockOrRecreateFile(file: File) {
+        var randomAccessFile: RandomAccessFile? = null
         try {
-            val randomAccessFile = RandomAccessFile(file, "rw")
+            randomAccessFile = RandomAccessFile(file, "rw")
             val channel = randomAccessFile.channel
             val lock: FileLock = channel.tryLock()
             if (lock != null) {
@@ -125,6 +126,8 @@ class App : Hilt_App() {
             e.printStackTrace();
             val delete = if (file.exists()) file.delete() else false
             createFile(file, delete)
+        } finally {
+            randomAccessFile?.close()
         }
     }
 
