@@ -62,9 +62,11 @@ class AiJiaHomeActivity : Hilt_AiJiaHomeActivity(), PropertyHandle {
 
     // 房源相关页面的NavHost
     private val navHouse: NavHostFragment by lazy {
-        // On first access the host is created and attached synchronously with commitNow, so
-        // navController can be read right after the lazy returns.
-        NavHostFragment.create(R.navigation.aijia)
+        // On first access a host restored by the FragmentManager is reused; otherwise it is created
+        // and attached synchronously with commitNow, so navController can be read right after the
+        // lazy returns.
+        (supportFragmentManager.findFragmentByTag("aijia") as? NavHostFragment)
+            ?: NavHostFragment.create(R.navigation.aijia)
             .also { host ->
                 supportFragmentManager.beginTransaction().add(R.id.nav_host_container, host, "aijia")
                     .commitNow()
