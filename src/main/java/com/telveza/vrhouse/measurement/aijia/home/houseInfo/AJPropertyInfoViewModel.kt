@@ -63,6 +63,7 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
     val checkID = ParamCommand<String> {
         if (idInput.get() == oldID && newIDInput.get() == oldNewID) {
             idHadChange = false
+            changeIDClickable.set(false)
             checkCanSave()
         }else {
             idHadChange = true
@@ -151,7 +152,8 @@ class AJPropertyInfoViewModel(val repository: PropertyRepository, internal val a
                 oldDirection = model.orientation
                 doorFacingIndex.set(oldDirection)
             } else {
-                directionList[p.orientation]
+                oldDirection = p.orientation
+                doorFacingIndex.set(oldDirection)
             }
         }
     }
