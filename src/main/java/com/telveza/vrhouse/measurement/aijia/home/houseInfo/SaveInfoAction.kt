@@ -37,8 +37,11 @@ internal class SaveInfoAction(
                 if (!viewModel.sourceId.isBlank()) {
                     // This writes the suffix into the view model's customerId itself. For example,
                     // customerId "C1", ID "A" and sourceId "S" give "C1-S" and "A-S".
-                    viewModel.customerId = viewModel.customerId + "-" + viewModel.sourceId
-                    propertyName = propertyName + "-" + viewModel.sourceId
+                    val sourceSuffix = "-" + viewModel.sourceId
+                    if (!viewModel.customerId.endsWith(sourceSuffix)) {
+                        viewModel.customerId = viewModel.customerId + sourceSuffix
+                    }
+                    propertyName = propertyName + sourceSuffix
                 }
             }
             // Only a changed ID is checked against existing shoots first; an unchanged one saves
