@@ -235,9 +235,11 @@ class AiJiaLoginViewModel(
                             }
 
                             else -> {
-                                Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                                apiException.errorMsg =
+                                    Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                             }
                         }
+                        toastEvent.postValue(apiException.errorMsg ?: "")
                         _loginEvent.postValue(Event(0))
                     }
                 }
