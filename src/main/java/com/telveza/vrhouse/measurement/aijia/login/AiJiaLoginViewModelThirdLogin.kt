@@ -67,7 +67,7 @@ internal suspend fun AiJiaLoginViewModel.thirdLogin(id: String, shortName: Strin
                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_data_error)
                     is ConnectException, is SocketTimeoutException, is UnknownHostException ->
                         apiException.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
-                    else -> Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                    else -> apiException.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                 }
                 // Without any error message, switch to the other server and retry the login
                 if (apiException.errorMsg.isNotBlank() || apiException.errorCode.isNotBlank()) {
