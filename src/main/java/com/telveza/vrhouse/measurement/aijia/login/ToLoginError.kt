@@ -70,12 +70,13 @@ internal fun AiJiaLoginViewModel.handleToLoginError(e: Throwable, cityShortName:
                 }
 
                 else -> {
-                    Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                    apiException.errorMsg =
+                        Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                 }
             }
             
             // The HTTP, parse and network branches fill errorMsg from string resources before this
-            // check. Only the last branch leaves it as constructed.
+            // check. The last branch fills it with the generic unknown error message.
             if (apiException.errorMsg.isBlank() && apiException.errorCode.isBlank()) {
                 changServer()
                 toLogin(cityShortName, cityId)
