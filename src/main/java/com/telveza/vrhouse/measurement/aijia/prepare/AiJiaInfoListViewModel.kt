@@ -15,6 +15,7 @@ import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.getStringInSp
 import com.ralmedex.stone.utils.loge
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -32,16 +33,20 @@ class AiJiaInfoListViewModel(private val aijiaRepository: AiJiaRepository) : Bas
 
     val refreshEvent = MutableLiveData<Event<Boolean>>()
     var orderList:ArrayList<AiJiaInfoListEntity> = arrayListOf()
+    private var orderJob: Job? = null
 
 
     fun getOrderList(type: String){
-        viewModelScope.launch(ioDispatcher) {
+        orderJob?.cancel()
+        orderJob = viewModelScope.launch(ioDispatcher) {
             // Today's date in yyyy-MM-dd is sent as the query date.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT))
             val date = sdf.format(Date())
             // Cleared before the request, so a failed request leaves the list empty rather than
             // stale.
-            orderList.clear()
+            withContext(Dispatchers.Main) {
+                orderList.clear()
+            }
             aijiaRepository.getOrderList(getStringInSp("third_user_id", ""), date)
                 .catch { e ->
                     e.loge(" netErrorCatch ")
