@@ -375,7 +375,8 @@ class AiJiaPrepareViewModel(
                 Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_data_error)
             is ConnectException, is SocketTimeoutException, is UnknownHostException -> apiException.errorMsg =
                 Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
-            else -> Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
+            else -> apiException.errorMsg =
+                Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
         }
         return apiException.errorMsg
     }
