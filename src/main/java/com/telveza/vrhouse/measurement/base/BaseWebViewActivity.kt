@@ -58,7 +58,7 @@ abstract class BaseWebViewActivity<V : BaseViewModel, T : ViewDataBinding> :
                     request?.apply {
                         val url = request.url.toString()
                         try {
-                            if (url.startsWith("tel://")) {
+                            if (url.startsWith("tel:")) {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 intent.data = Uri.parse(url)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
