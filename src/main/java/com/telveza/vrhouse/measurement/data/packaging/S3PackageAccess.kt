@@ -75,7 +75,7 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
                                 is ConnectException, is SocketTimeoutException, is UnknownHostException -> errorMsg = Utils.getTopActivityOrApp().getString(
                                     R.string.vrkanfang_network_error
                                 )
-                                else -> Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                                else -> errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                             }
                         }
                     }
@@ -88,6 +88,7 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
 
     private fun realPutFile(filePath: String, key: String) = flow {
         val file = File(filePath)
+        uploadResult = UploadStatus.RUNNING(0)
         uploadObserver = transferUtility?.upload(
              config.name, /* The bucket to upload to */
             key, /* The key for the uploaded object */
@@ -120,8 +121,8 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
         // Poll the listener-updated status once a second while the upload is running
         delay(1000L)
         // COMPLETED and onError replace RUNNING, which ends the loop, and the final emit then
-        // delivers that last status. If no progress has arrived after the first second, the status
-        // is still WAITING, the loop is skipped and WAITING is emitted once.
+        // delivers that last status. The upload counts as running from its start; cancelUpload sets
+        // WAITING, which also ends the loop.
         while (uploadResult is UploadStatus.RUNNING) {
             emit(uploadResult)
             delay(1000L)
@@ -130,7 +131,8 @@ class S3PackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
     }
 
     override fun cancelUpload() {
-        // Does nothing until an upload has started.
+        // Stops the status loop; the transfer itself can only be cancelled once an upload has started.
+        uploadResult = UploadStatus.WAITING
         uploadObserver?.let { transferUtility?.cancel(it.id) }
     }
 }
