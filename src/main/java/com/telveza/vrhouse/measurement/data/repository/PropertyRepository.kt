@@ -251,7 +251,7 @@ class PropertyRepository @Inject constructor() {
 
                         }
                     }
-                    failedList.postValue(failedDataList)
+                    failedListEvent?.postValue(failedDataList)
                 } else {
                     //服务器列表数据第一页时，要清空一下，否则数据重复
                     if(currentPageFailed==0){
@@ -394,8 +394,8 @@ class PropertyRepository @Inject constructor() {
         flow<NetPropertyPageBean> { getPropertyListTotal(StringBuilder(url)) }.catch { this@PropertyRepository.netErrorCatch(it, statusEnd) }
             .collect {
                 val list = ArrayList<KFPropertyListEntity>()
-                // Overwritten by every page with the server total and read by checkCount.
-                netCount = it.total
+                // Overwritten by every uploaded-tab page with the server total and read by checkCount.
+                if (!status.contains(52000) && !status.contains(45000)) netCount = it.total
                 it.rows.forEach { element ->
                     when (element.taskState) {
                         // Server rows in 10000 are listed only when a local copy is in 10003,
