@@ -81,6 +81,7 @@ internal fun PropertyRepository.propertyIsExistByConfigLimit1(customerHouseId: S
                 exception.errorMsg = value
             } else {
                 value = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                exception.errorMsg = value
             }
             throw exception
         }
