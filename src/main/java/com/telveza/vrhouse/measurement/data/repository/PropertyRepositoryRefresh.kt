@@ -68,7 +68,7 @@ suspend fun refreshLocalPropertyFromNet() {
                         } else if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException) {
                             exp.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
                         } else {
-                            Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                            exp.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                         }
                         exp
                     }
