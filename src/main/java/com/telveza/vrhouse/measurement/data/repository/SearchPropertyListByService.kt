@@ -15,6 +15,7 @@ import com.ralmedex.stone.utils.loge
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.net.URLEncoder
 import java.text.ParseException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -53,7 +54,9 @@ suspend fun FlowCollector<ArrayList<KFPropertyListEntity>>.searchPropertyListByS
     sb.append("&userId=${User.currentUser.userId}")
     val propertyListFlow = flow<NetPropertyPageBean> {
         // The search key goes only on this request; searchIdFlow receives the builder without it.
-        val result = KFRetrofitClient.service.getPropertyListTotal("${sb}&houseName=$searchKey")
+        val result = KFRetrofitClient.service.getPropertyListTotal(
+            "${sb}&houseName=${URLEncoder.encode(searchKey, "UTF-8")}"
+        )
         handleResponse(this, result)
     }
 
