@@ -53,7 +53,7 @@ internal class ThirdPartnerLoginErrorHandler {
           error.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
         }
         else -> {
-          Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+          error.errorMsg = Utils.getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
         }
       }
       throw error
