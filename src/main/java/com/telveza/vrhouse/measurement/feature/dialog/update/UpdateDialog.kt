@@ -118,6 +118,10 @@ class UpdateDialog : Hilt_UpdateDialog(R.layout.dlg_middle_update) {
     }
 
     private fun downloadApk() {
+        if (downloadApkUrl.isBlank()) {
+            UIUtils.getString(R.string.app_download_app_failed).longToast()
+            return
+        }
         uiStatus.set(1)
         isMustUpdate.set(true)
         btnActiveText.set("正在下载  0%")
