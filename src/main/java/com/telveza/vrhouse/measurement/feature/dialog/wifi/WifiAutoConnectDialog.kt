@@ -85,7 +85,7 @@ object WifiAutoConnectDialog {
         wifiAdapter?.apply {
             val set = data.toHashSet()
             results.map { r -> r.SSID }.forEach {
-                if (!set.contains(it) && wifiListContain(it)) {
+                if (wifiListContain(it) && set.add(it)) {
                     binding?.kfpLoading?.visibility = View.GONE
                     data.add(it)
                     this.notifyDataSetChanged()
