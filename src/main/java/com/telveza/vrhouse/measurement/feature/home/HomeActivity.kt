@@ -64,16 +64,19 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
 
 
     /**
-     * The first access creates the NavHostFragment and adds it under tag "house" with commitNow,
-     * so its navController can be used right after. Any member that touches navHouse (onCreate,
-     * afterViews, the Commands, onBackPressed) can trigger this.
+     * The first access reuses the NavHostFragment already held under tag "house", or else creates
+     * one and adds it under that tag with commitNow, so its navController can be used right after.
+     * Any member that touches navHouse (onCreate, afterViews, the Commands, onBackPressed) can
+     * trigger this.
      */
     private val navHouse by lazy {
+        supportFragmentManager.findFragmentByTag("house") as? NavHostFragment ?: run {
         val fragment = NavHostFragment.create(R.navigation.house)
         supportFragmentManager.beginTransaction()
             .add(R.id.nav_host_container, fragment, "house")
             .commitNow()
         fragment
+        }
     }
 
 
@@ -330,7 +333,7 @@ class HomeActivity : Hilt_HomeActivity(), PropertyHandle {
                             apiException.errorMsg = Utils.getTopActivityOrApp()
                                 .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                         } else {
-                            Utils.getTopActivityOrApp()
+                            apiException.errorMsg = Utils.getTopActivityOrApp()
                                 .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                         }
                         // Non-API errors are shown through the message mapped above.
