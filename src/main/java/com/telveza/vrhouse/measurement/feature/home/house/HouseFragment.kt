@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -284,14 +285,14 @@ class HouseFragment : Hilt_HouseFragment() {
     val shoppingAction = Command {
         findNavController().navigate(
             ("kf://common/showWeb?guide_title=" + getString(R.string.app_home_hardware_mall) +
-                    "&guide_url=" + User.currentUser.userConfig.userMall).toDeepLink()
+                    "&guide_url=" + Uri.encode(User.currentUser.userConfig.userMall)).toDeepLink()
         )
     }
 
     val courseAction = Command {
         findNavController().navigate(
             ("kf://common/showWeb?guide_title=" + getString(R.string.app_home_guide) +
-                    "&guide_url=" + User.currentUser.userConfig.userCourse).toDeepLink()
+                    "&guide_url=" + Uri.encode(User.currentUser.userConfig.userCourse)).toDeepLink()
         )
     }
 
