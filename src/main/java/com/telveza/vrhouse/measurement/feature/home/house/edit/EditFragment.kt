@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.house.edit
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -125,7 +126,11 @@ class EditFragment : Hilt_EditFragment() {
 
                                 //跳转至跳转页面
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(callUpUrl))
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    loge(e)
+                                }
                             }
 
                             override fun backToApp() {
