@@ -66,6 +66,7 @@ class FilterTimeChooseDialog(context: Context, callback: (betweenArrival: Pair<S
                 dateArray[2] = startTime
                 dateArray[3] = endTime
                 currentDateIndex = -1
+                calendarView?.isGone = true
                 setDateToView()
             }
             findViewById<TextView>(R.id.filter_time_confirm).setOnClickListener {
