@@ -34,6 +34,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -208,6 +210,11 @@ class FilterViewModel : BaseViewModel()
                         logd("getPageError -> ${apiError.errorMsg}")
                     }
                 }
+                val localItemList = currentEntities.map { ItemPropertyViewModel(it) }
+                withContext(Dispatchers.Main) {
+                    allEntity.addAll(localItemList)
+                    resortEntity(allEntity)
+                }
             }.collect { pageResult ->
                 for (entity in pageResult.rows)
                 {
@@ -256,8 +263,10 @@ class FilterViewModel : BaseViewModel()
                 }
 
                 val cellItemList = currentEntities.map { ItemPropertyViewModel(it) }
-                allEntity.addAll(cellItemList)
-                resortEntity(allEntity)
+                withContext(Dispatchers.Main) {
+                    allEntity.addAll(cellItemList)
+                    resortEntity(allEntity)
+                }
             }
         }
     }
