@@ -33,17 +33,22 @@ class MultiSelectUploadFragment : BaseFragment<MultiSelectViewModel, FrgMultiSel
                 it.multiUploadSelected.get()
             }?.let { selectedList ->
                 activity?.let { act ->
-                    // Only the first selected property is checked before requesting the balance
-                    selectedList.firstOrNull()?.let {
-                        val hint =
-                            MultiUploadActivity.checkData(act, it.property.propertyId, it.property.propertyName)
-                        if (hint.isNotBlank()) {
-                            DlgManager.openOneButton(act,  hint, ParamCommand<Pair<Int, String>> {})
-                        }
+                    // Every selected property is checked before requesting the balance. A property
+                    // that can't be uploaded stops it; rooms still to capture are confirmed first.
+                    val hints = selectedList.map {
+                        MultiUploadActivity.checkData(act, it.property.propertyId, it.property.propertyName)
+                    }.filter { it.isNotBlank() }
+                    val ids = selectedList.map { it.property.propertyId }.toTypedArray()
+                    val blocked = hints.firstOrNull { it.endsWith(act.getString(R.string.app_cant_upload_empty)) }
+                    if (blocked != null) {
+                        DlgManager.openOneButton(act,  blocked, ParamCommand<Pair<Int, String>> {})
+                    } else if (hints.isNotEmpty()) {
+                        DlgManager.openTwoButton(act, hints.joinToString("\n"), ParamCommand<Pair<Int, String>> {
+                            if (it.first == 0) MultiUploadActivity.getUserBalance(act, ids)
+                        })
+                    } else if (ids.isNotEmpty()) {
+                        MultiUploadActivity.getUserBalance(act, ids)
                     }
-                    // The balance request runs whether or not a hint dialog was shown. An empty
-                    // selection sends an empty id array.
-                    MultiUploadActivity.getUserBalance(act, selectedList.map { it.property.propertyId }.toTypedArray())
                 }
             }
         } else {
@@ -108,6 +113,7 @@ class MultiSelectUploadFragment : BaseFragment<MultiSelectViewModel, FrgMultiSel
                 frgBinding.rvSelectUpload.adapter = adapter
                 adapter?.setEmptyView(R.layout.empty_upload_list)
             }
+            viewModel?.allEntityList?.removeObservers(this@MultiSelectUploadFragment)
             viewModel?.allEntityList?.observe(this@MultiSelectUploadFragment) {
                 adapter?.data = it.toMutableList()
                 adapter?.notifyDataSetChanged()
