@@ -35,6 +35,7 @@ class ReCaptureFragment : Hilt_ReCaptureFragment() {
     private lateinit var floorId: String
     private lateinit var propertyId: String
     private var gotoNext = false
+    private var panoramaView: VrPanoramaView? = null
 
     override fun initViews(inflater: LayoutInflater) {
         logd("inflater=$inflater")
@@ -128,6 +129,7 @@ class ReCaptureFragment : Hilt_ReCaptureFragment() {
                                 )
                             }
                         }
+                        panoramaView = vrPanoramaView
                         vrPanoramaView.setInfoButtonEnabled(false)
                         vrPanoramaView.setFullscreenButtonEnabled(false)
                         vrPanoramaView.setStereoModeButtonEnabled(false)
@@ -155,6 +157,12 @@ class ReCaptureFragment : Hilt_ReCaptureFragment() {
     override fun afterViews() {
         super.afterViews()
         remindAction.execute()
+    }
+
+    override fun onDestroyView() {
+        panoramaView?.shutdown()
+        panoramaView = null
+        super.onDestroyView()
     }
 
     val backAction = Command(Action0 { findNavController().navigateUp() })
