@@ -87,7 +87,7 @@ class SearchFragment: Hilt_SearchFragment<FrgSearchBinding, SearchViewModel>() {
             viewModel?.run {
                 hideSoftInput(etSearch)
 
-                dataEntityList.observe(this@SearchFragment) {
+                dataEntityList.observe(this@SearchFragment.viewLifecycleOwner) {
                     // The first emission creates and attaches the adapter; every emission puts a
                     // copy of the list into it.
                     if (rvSearch.adapter == null) {
