@@ -110,6 +110,7 @@ class SupplementaryFragment : Hilt_SupplementaryFragment() {
         needMakeForce = getParam("needMakeForce", false)
         if (propertyId.isBlank()) {
             failedRemind()
+            return
         }
         PropertyDataUtil.getDBPropertyById(propertyId)?.let {
             if (it.propertyState == 10003) {
