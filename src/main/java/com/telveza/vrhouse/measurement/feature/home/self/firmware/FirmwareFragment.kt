@@ -302,16 +302,16 @@ class FirmwareFragment : Hilt_FirmwareFragment() {
         var total = 1
         var pro = 0
         oneRFile?.apply {
-            total = bytesTotal
-            pro = bytesDownloaded
+            total += bytesTotal
+            pro += bytesDownloaded
         }
         oneXFile?.apply {
-            total = bytesTotal
-            pro = bytesDownloaded
+            total += bytesTotal
+            pro += bytesDownloaded
         }
         oneX2File?.apply {
-            total = bytesTotal
-            pro = bytesDownloaded
+            total += bytesTotal
+            pro += bytesDownloaded
         }
         // A size DownloadManager does not know yet is -1, which would divide by zero.
         val progressIndex = pro.div(total.div(100).coerceAtLeast(1))
