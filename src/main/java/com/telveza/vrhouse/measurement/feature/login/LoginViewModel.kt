@@ -141,7 +141,7 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
                                     }
 
                                     else -> {
-                                        Utils.getTopActivityOrApp().getString(StoneR.string.vrkanfang_unknow_error)
+                                        errorMsg = Utils.getTopActivityOrApp().getString(StoneR.string.vrkanfang_unknow_error)
                                     }
                                 }
                             }
