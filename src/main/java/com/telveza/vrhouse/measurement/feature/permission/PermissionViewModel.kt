@@ -201,7 +201,7 @@ class PermissionViewModel : BaseViewModel() {
                         .getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                 }
                 else -> {
-                    Utils.getTopActivityOrApp()
+                    apiException.errorMsg = Utils.getTopActivityOrApp()
                         .getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                 }
             }
