@@ -574,6 +574,11 @@ class PreCheckActivity : Hilt_PreCheckActivity(), SensorEventListener {
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
+    override fun onDestroy() {
+        sensorManager.unregisterListener(this)
+        super.onDestroy()
+    }
+
     private fun connectWifi() {
         // With no ssid passed in, no automatic connection is attempted.
         if (ssid.isBlank()) return
