@@ -7,6 +7,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.telveza.vrhouse.capture.utils.WifiUtil
@@ -176,6 +177,7 @@ class PrepareCaptureViewModel(
         if (idStatus.get() != 0) {
             idStatus.set(1)
             idRemind.set(REMIND_CHECKID)
+            checkID = ""
         }
         checkValidStatus()
     })
@@ -248,16 +250,16 @@ class PrepareCaptureViewModel(
                 mProperty?.let {
                     val gson = Gson()
                     val addData = it.additionalData
-                    var map: HashMap<String, Any> = hashMapOf()
+                    var map: JsonObject = JsonObject()
                     // Existing keys in additionalData are kept, and only "photographer" is added
                     // or replaced. For example {"a":1} becomes {"a":1,"photographer":"name"}.
                     if (!addData.isNullOrBlank()) {
                         map =
-                            gson.fromJson(it.additionalData, object : TypeToken<HashMap<String?, Any?>?>() {}.type)
+                            gson.fromJson(it.additionalData, JsonObject::class.java)
                     }
                     if (User.currentUser.userConfig.checkPhotographer) {
                         val content: String = userCheckInput.get()?.trim() ?: ""
-                        map["photographer"] = content
+                        map.addProperty("photographer", content)
                     }
                     it.additionalData = gson.toJson(map)
                     PropertyDataUtil.savePropertyInfo(it.ID, it)
