@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.showweb
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.webkit.PermissionRequest
@@ -267,9 +268,11 @@ class Show123WebActivity : Hilt_Show123WebActivity() {
     ) {
         logd("02debug onRequestPermissionsResult $requestCode")
         if (requestCode == 12001) {
+            val granted = grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             mWebView?.post {
                 mWebView?.evaluateJavascript(
-                    "javascript:if(onRecordAudioResult){onRecordAudioResult(true)}",
+                    "javascript:if(onRecordAudioResult){onRecordAudioResult($granted)}",
                     null
                 )
             }
