@@ -110,9 +110,9 @@ class SplashViewModel(
                     ThirdCaptureHelper.customPropertyId =
                         data.getQueryParameter("customerHouseId") ?: ""
                     ThirdCaptureHelper.cameraHeight =
-                        (data.getQueryParameter("cameraHeight"))?.toInt() ?: 148
+                        (data.getQueryParameter("cameraHeight"))?.toIntOrNull() ?: 148
                     ThirdCaptureHelper.orientation =
-                        (data.getQueryParameter("orientation"))?.toInt() ?: 0
+                        (data.getQueryParameter("orientation"))?.toIntOrNull() ?: 0
                     ThirdCaptureHelper.propertyId = data.getQueryParameter("packageId") ?: ""
                 }
             }
