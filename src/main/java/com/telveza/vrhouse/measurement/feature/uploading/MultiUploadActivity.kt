@@ -121,7 +121,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                     ex.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_network_error)
                                 }
                                 else -> {
-                                    Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
+                                    ex.errorMsg = Utils.getTopActivityOrApp().getString(com.ralmedex.stone.R.string.vrkanfang_unknow_error)
                                 }
                             }
                             ex.errorMsg
@@ -131,11 +131,14 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                 }.collect {
                     when (it.size) {
                         0 -> { "无服务".longToast() }
-                        // Only the size of the balance list is checked here, but the service
-                        // passed on is the first of the user's stored services, which the balance
+                        // Only the size of the balance list is checked here; the service passed on
+                        // is the stored service matching that balance's product, which the balance
                         // step has already merged.
-                        1 -> { gotoMultiUploadActivity(act, entities, User.getCurrentUser().userServices.first()) }
-                        else -> { openServices(act, entities) }
+                        1 -> {
+                            val service = User.getCurrentUser().userServices.firstOrNull { s -> s.serviceId == it[0].product?.id }
+                            if (service == null) "无服务".longToast() else act.runOnUiThread { gotoMultiUploadActivity(act, entities, service) }
+                        }
+                        else -> { act.runOnUiThread { openServices(act, entities) } }
                     }
                 }
             }
@@ -181,6 +184,7 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                                 serviceId = product.id ?: ""
                                 serviceName = product.name ?: ""
                                 serviceBucket = product.bucket
+                                serviceRemainCount = balance.remainCount ?: 0
                             })
                         } else {
                             for (uService in User.getCurrentUser().userServices) {
@@ -204,6 +208,8 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
                 act.serviceId = service.serviceId
                 service.getBucketContent()?.let {
                     act.packageAccess = PackageAccess(it)
+                    act.successCount = 0
+                    act.cancelUpload = false
                     act.startUploading()
                 }
             } else {
@@ -325,10 +331,12 @@ class MultiUploadActivity : BaseActivity<MultiUploadViewModel, ActMultiUploadBin
             // unless the user cancelled. With 3 properties and 2 successes it shows "(2/3)" and
             // the line "1" plus the error text.
             if (!cancelUpload) {
-                showSuccessView.set(true)
-                binding?.tvUploadDone?.text = getString(R.string.app_upload_finish) + " (" + successCount + "/" + propertyEntities.size + ") "
-                if (successCount < propertyEntities.size) {
-                    binding?.multiUploadState?.text = (propertyEntities.size - successCount).toString() + getString(R.string.app_multiupload_error)
+                runOnUiThread {
+                    showSuccessView.set(true)
+                    binding?.tvUploadDone?.text = getString(R.string.app_upload_finish) + " (" + successCount + "/" + propertyEntities.size + ") "
+                    if (successCount < propertyEntities.size) {
+                        binding?.multiUploadState?.text = (propertyEntities.size - successCount).toString() + getString(R.string.app_multiupload_error)
+                    }
                 }
             }
         }
