@@ -165,8 +165,10 @@ class UploadingActivity : Hilt_UploadingActivity() {
                     }
                     is UploadingStatus.FAILED -> {
 
-                        viewModel?.let { vm ->
-                            (vm as UploadingViewModel).showUploadFailDialog(it.msg)
+                        uiRun {
+                            viewModel?.let { vm ->
+                                (vm as UploadingViewModel).showUploadFailDialog(it.msg)
+                            }
                         }
                     }
                     is UploadingStatus.SUCCEEDED -> {
@@ -384,13 +386,15 @@ class UploadingActivity : Hilt_UploadingActivity() {
                     errorMsg.longToast()
                 }.collect {
                     // An empty or null balance list means no service. With exactly one entry, the
-                    // first of the user's stored services is used rather than the balance entry.
+                    // stored service whose id matches that entry's product is used.
                     if (it.isNullOrEmpty()) {
                         "无服务".longToast()
                     } else if (it.size == 1) {
-                        gotoUploadingActivity(act,id,User.getCurrentUser().userServices.first())
+                        val productId = it.first().product?.id
+                        val service = User.getCurrentUser().userServices.firstOrNull { s -> s.serviceId == productId }
+                        if (service == null) "无服务".longToast() else act.runOnUiThread { gotoUploadingActivity(act,id,service) }
                     } else {
-                        openServices(act,id)
+                        act.runOnUiThread { openServices(act,id) }
                     }
                 }
             }
