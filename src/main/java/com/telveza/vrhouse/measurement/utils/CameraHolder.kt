@@ -96,10 +96,12 @@ object CameraHolder {
 
     private val firmwareListener = object : CameraFirmwareListener {
         override fun onUpgradeCancel() {
+            if (currentStatus == CameraStatus.UPGRADE) currentStatus = CameraStatus.CONNECTED
             resultListener?.onUpgradeCancel()
         }
 
         override fun onUpgradeFail(errCode: Int, msg: String) {
+            if (currentStatus == CameraStatus.UPGRADE) currentStatus = CameraStatus.CONNECTED
             resultListener?.onUpgradeFail(errCode, msg)
         }
 
