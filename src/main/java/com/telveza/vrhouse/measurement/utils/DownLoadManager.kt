@@ -10,6 +10,8 @@ import com.telveza.vrhouse.measurement.data.KFRetrofitClient
 import com.ralmedex.stone.utils.UIUtils
 import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.logd
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -93,7 +95,7 @@ object DownLoadManager {
             var _progress = 0L
             var downloaded = 0L
             val output = Utils.getTopActivityOrApp().contentResolver.openOutputStream(contentUri)!!
-            body.byteStream().use { input ->
+            output.use { body.byteStream().use { input ->
                 input.copyTo(output) { loaded ->
                     downloaded = loaded
                     val progress = downloaded * 100 / contentLength
@@ -102,8 +104,9 @@ object DownLoadManager {
                         emit(DownloadStatus.Progress(progress.toInt()))
                     }
                 }
-            }
+            } }
             UIUtils.getPathFromContentUri(contentUri)?.let {
+                val scanned = CompletableDeferred<String>()
                 MediaScannerConnection.scanFile(
                     Utils.getTopActivityOrApp(),
                     arrayOf(it[0]),
@@ -112,6 +115,7 @@ object DownLoadManager {
                         val newPath = path.replace(saveTemp, name)
                         File(path).renameTo(File(newPath))
                         filePath = newPath
+                        scanned.complete(newPath)
                         "PATH:$newPath".logd()
                         Utils.getTopActivityOrApp().sendBroadcast(
                             Intent(
@@ -120,13 +124,13 @@ object DownLoadManager {
                             )
                         )
                     })
-                // filePath is set inside the scan callback; the one-second wait gives it time to
-                // run before DoneIMG reads it.
-                delay(1000)
-                emit(DownloadStatus.DoneIMG(filePath))
+                // filePath is set inside the scan callback; DoneIMG waits for the callback to
+                // deliver it.
+                emit(DownloadStatus.DoneIMG(scanned.await()))
             } ?: emit(DownloadStatus.Error(Exception("视频下载失败")))
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(DownloadStatus.Error(e))
         }
     }.catch { e ->
