@@ -93,8 +93,9 @@ object EventHandle {
                                             .getString(R.string.vrkanfang_network_error)
                                 }
                                 else -> {
-                                    Utils.getTopActivityOrApp()
-                                        .getString(R.string.vrkanfang_unknow_error)
+                                    kfkApiException.errorMsg =
+                                        Utils.getTopActivityOrApp()
+                                            .getString(R.string.vrkanfang_unknow_error)
                                 }
                             }
 
