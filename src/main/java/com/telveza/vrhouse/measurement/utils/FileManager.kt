@@ -40,8 +40,9 @@ object FileManager {
                                 if (!labelStream.canonicalFile.startsWith(outputRoot)) {
                                     throw IOException("Zip entry outside of output directory: ${entry.name}")
                                 }
-                                // This throws if the parent directory was not created by an
-                                // earlier entry, and then the whole unzip returns false.
+                                // The parent directory is created here when no earlier entry
+                                // created it.
+                                labelStream.parentFile?.mkdirs()
                                 labelStream.createNewFile()
 
                                 FileOutputStream(labelStream).use { outstream ->
@@ -124,6 +125,7 @@ object FileManager {
             // A partial archive is removed so that only a complete one is left on disk.
             if (zip.exists()) zip.delete()
             emit(-1)
+            return@flow
         }
         emit(-1)
     }
