@@ -42,13 +42,15 @@ object PermissionUtil {
             && checkCloseWlan()
             && checkARCore()
         ) {
-            // Any value from checkMapAssetsInfo, false included, is re-emitted as true. Only an
-            // error reaching netErrorCatch emits false here.
+            // Any value from checkMapAssetsInfo, false included, counts as true, and one result is
+            // emitted once the request ends. An error reaching netErrorCatch makes it false.
+            var passed: Boolean? = null
             checkMapAssetsInfo().netErrorCatch {
-                emit(false)
+                passed = false
             }.collect {
-                emit(true)
+                passed = true
             }
+            passed?.let { emit(it) }
         } else {
             emit(false)
         }
@@ -122,10 +124,11 @@ object PermissionUtil {
             if (packageInfo != null) {
                 val suportArCoreVersion = "1.18.0".split(".")
                 val installedArCoreVersion = packageInfo.versionName.split(".")
-                // Only the first two version parts are compared. A versionName with fewer parts,
-                // or with non-numeric parts, throws and is caught below as false.
-                return installedArCoreVersion[0].toInt() >= suportArCoreVersion[0].toInt()
-                        && installedArCoreVersion[1].toInt() >= suportArCoreVersion[1].toInt()
+                // Only the first two version parts are compared. A versionName missing a part that
+                // is needed, or with non-numeric parts, throws and is caught below as false.
+                return installedArCoreVersion[0].toInt() > suportArCoreVersion[0].toInt()
+                        || (installedArCoreVersion[0].toInt() == suportArCoreVersion[0].toInt()
+                        && installedArCoreVersion[1].toInt() >= suportArCoreVersion[1].toInt())
             }
             return false
         } catch (e: Exception) {
