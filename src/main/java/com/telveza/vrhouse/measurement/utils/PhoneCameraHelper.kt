@@ -19,6 +19,7 @@ class PhoneCameraHelper(
     private val callback: ParamCommand<Pair<Int, String>>
 ) {
     private var camera: Camera? = null
+    private var previewTexture: SurfaceTexture? = null
 
     // The first photo is taken when the pre-check makes the helper: its first-run guide waits for it at the lens step.
     init {
@@ -31,7 +32,9 @@ class PhoneCameraHelper(
         try {
             val opened = Camera.open() ?: throw IllegalStateException("no back camera")
             camera = opened
-            opened.setPreviewTexture(SurfaceTexture(0))
+            val texture = SurfaceTexture(0)
+            previewTexture = texture
+            opened.setPreviewTexture(texture)
             opened.startPreview()
             opened.takePicture(null, null) { data, _ ->
                 val result = try {
@@ -56,5 +59,7 @@ class PhoneCameraHelper(
     private fun release() {
         camera?.release()
         camera = null
+        previewTexture?.release()
+        previewTexture = null
     }
 }
