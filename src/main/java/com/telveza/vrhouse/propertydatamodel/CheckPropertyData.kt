@@ -30,6 +30,7 @@ suspend fun checkPropertyDataTask(
         val deletedRoomName = ArrayList<String>()
         val removeRoomList = ArrayList<RoomModel>()
         val removeFloors = ArrayList<FloorModel>()
+        var roomsRemoved = false
         // Any exception stops the cleanup and skips the save; names gathered so far are still
         // returned.
         try {
@@ -63,7 +64,7 @@ suspend fun checkPropertyDataTask(
                     }
                 }
                 for (room in localRemoveRoomList) {
-                    floor.rooms.remove(room)
+                    if (floor.rooms.remove(room)) roomsRemoved = true
                 }
             }
             // 将所有的roomsize为0楼层删除，只保留一个当前楼层
@@ -74,7 +75,7 @@ suspend fun checkPropertyDataTask(
                 }
             }
             // 如果有进行以上删除，则重新保存一下PropertyModel
-            if (deletedRoomName.isNotEmpty() || removeFloors.isNotEmpty()) {
+            if (deletedRoomName.isNotEmpty() || removeFloors.isNotEmpty() || roomsRemoved) {
                 PropertyDataUtil.savePropertyInfo(propertyId, property)
             }
         } catch (e: Exception) {
