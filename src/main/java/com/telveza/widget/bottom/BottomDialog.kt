@@ -41,10 +41,10 @@ open class BottomDialog : BaseDialog() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.dlg_bottom, null, false)
         try {
-            // getMethod needs an exact parameter type, so a subclass instance may not find
-            // setView. Any failure here is only logged, and the dialog still opens without the
+            // getMethod needs an exact parameter type, so the declared BottomDialog class is
+            // passed. Any failure here is only logged, and the dialog still opens without the
             // view variable bound.
-            DlgBottomBinding::class.java.getMethod("setView", this@BottomDialog.javaClass)
+            DlgBottomBinding::class.java.getMethod("setView", BottomDialog::class.java)
                 .invoke(binding, this@BottomDialog)
         } catch (e: Exception) {
             e.loge()
@@ -152,6 +152,8 @@ open class BottomDialog : BaseDialog() {
             val binding = binding as DlgBottomBinding
             // The resting position, read in afterViews. All drag offsets are measured from it.
             topY = binding.root.y
+            dismissTopY = -1f
+            allowCallBack = true
             binding.root.setOnTouchListener { target: View, event: MotionEvent ->
                 if (isAniming) return@setOnTouchListener true
                 when (event.action) {
