@@ -92,7 +92,11 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         // Maps the value onto the track in pixels. For example, with min 0, max 100, value 50,
         // startX 72 and endX 1008, this gives 72 + 0.5 × 936 = 540.
-        xOfLine = (value - min) / (max - min) * (endX - startX) + startX
+        if (endX > 0) {
+            xOfLine = (value - min) / (max - min) * (endX - startX) + startX
+        } else {
+            pendingValue = value
+        }
         invalidate()
     }
 
@@ -138,6 +142,8 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     private var endX = -1f
     private var xOfLine = startX
+    // Value from setParam kept until the first measure gives the track its length.
+    private var pendingValue: Float? = null
 
     private var widthSize = 0
     private var heightSize = 0
@@ -153,6 +159,10 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             heightFloat = heightSize.toFloat()
 
             endX = widthFloat - startX
+            pendingValue?.let {
+                xOfLine = (it - min) / (max - min) * (endX - startX) + startX
+                pendingValue = null
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
