@@ -87,11 +87,9 @@ object ShareManage {
             // The file is saved only when the callback's first value is 0.
             if (it.first == 0) {
                 // The file name comes from sendTitle, and an existing file with that name is
-                // reused rather than rewritten.
-                val file = File(ZXingUtil.getRootPath(), sendTitle + ".jpg") // 文件已经存在，重复保存没有用处
-                if (!file.exists()) {
-                    ZXingUtil.saveBitmap(bitmap,file.absolutePath,100)
-                }
+                // rewritten with the current QR code.
+                val file = File(ZXingUtil.getRootPath(), sendTitle + ".jpg") // 每次保存都写入当前二维码
+                ZXingUtil.saveBitmap(bitmap,file.absolutePath,100)
 
                 // 保存文件的名称
                 val contentValues = ContentValues()
@@ -114,12 +112,14 @@ object ShareManage {
 
                 try {
                     resolver.openOutputStream(uri)?.use { out ->
-                        FileInputStream(file).copyTo(out) // 使用Kotlin的流扩展函数
+                        FileInputStream(file).use { input -> input.copyTo(out) } // 使用Kotlin的流扩展函数
                     }
                     UIUtils.getString(R.string.app_pic_save_success).shortToast()
                 } catch (e: IOException) {
-                    // An IOException is only logged, and no toast is shown.
+                    // An IOException is logged, the media entry is removed, and a failure toast is shown.
                     e.printStackTrace()
+                    resolver.delete(uri, null, null)
+                    UIUtils.getString(R.string.app_pic_save_fail).shortToast()
                 }
             }
         })
