@@ -35,6 +35,7 @@ public class RemoteWork extends Work {
     public boolean valid = false;
 
     public String cachedName;
+    private int cachedNameIndex = -1;
 
     public RemoteWork(String baseUrl, String[] urls) {
         super(urls);
@@ -135,8 +136,8 @@ public class RemoteWork extends Work {
 
     @Override
     public String getName(int i) {
-        // The name is computed from the index of the first call and then returned for every index.
-        if (cachedName == null) {
+        // The name is computed for the requested index and kept until another index is asked for.
+        if (cachedName == null || cachedNameIndex != i) {
             String url = getUrlForParse(i);
             String name = url.substring(url.lastIndexOf("/") + 1, url.length());
             // LRV names map to VID names; with at least five underscore fields, whole fields "01"
@@ -162,6 +163,7 @@ public class RemoteWork extends Work {
                 }
             }
             cachedName = name;
+            cachedNameIndex = i;
         }
 
         return cachedName;
