@@ -89,7 +89,7 @@ class OssPackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
                                     getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
                             }
                             else -> {
-                                getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                                exception.errorMsg = getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                             }
                         }
                         uploadResult = UploadStatus.FAILED(exception.errorMsg)
@@ -142,7 +142,7 @@ class OssPackageAccess(config: BaseBucketConfig) : BasePackageAccess(config) {
                                         getTopActivityOrApp().getString(R.string.vrkanfang_network_error)
                                 }
                                 else -> {
-                                    getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
+                                    exception.errorMsg = getTopActivityOrApp().getString(R.string.vrkanfang_unknow_error)
                                 }
                             }
                             throw exception
