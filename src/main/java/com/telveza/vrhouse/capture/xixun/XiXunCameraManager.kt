@@ -224,13 +224,13 @@ class XiXunCameraManager(context: Context,
                             val pendingPhoto = PhotoDownloader.PhotoInfo(filename, order)
                             // While a download is running the photo is queued; otherwise it is
                             // requested at once and the chain continues from its callback.
-                            if (photoDownloader.downloading) { //如果正在下载
-                                synchronized(photoDownloader) {
+                            synchronized(photoDownloader) {
+                                if (photoDownloader.downloading) { //如果正在下载
                                     pendingPhotos.add(pendingPhoto)
+                                } else {
+                                    photoDownloader.downloading = true
+                                    cameraManager.requestPhotoResFile(pendingPhoto.name, pendingPhoto.index, savePath, PhotoDownloadCallback(this, pendingPhoto))
                                 }
-                            } else {
-                                photoDownloader.downloading = true
-                                cameraManager.requestPhotoResFile(pendingPhoto.name, pendingPhoto.index, savePath, PhotoDownloadCallback(this, pendingPhoto))
                             }
                         }
 
