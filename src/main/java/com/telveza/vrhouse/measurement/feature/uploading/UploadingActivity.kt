@@ -441,8 +441,8 @@ class UploadingActivity : Hilt_UploadingActivity() {
 
             it.forEach {
                 if (it.product != null) {
-                    // Unknown products are added with empty id or name when those are null; their
-                    // remaining count is not set here.
+                    // Unknown products are added with empty id or name when those are null, with
+                    // their remaining count.
                     if (!userServiceIds.contains(it.product.id)) {
 
                         User.getCurrentUser().userServices.add(KFService().apply {
@@ -450,6 +450,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
                             serviceName = it.product.name ?: ""
 
                             serviceBucket = it.product.bucket
+                            serviceRemainCount = it.remainCount ?: 0
                         })
                     } else {
 
