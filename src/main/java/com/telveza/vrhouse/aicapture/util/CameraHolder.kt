@@ -101,10 +101,12 @@ object CameraHolder {
 
     private val firmwareListener = object : CameraFirmwareListener {
         override fun onUpgradeCancel() {
+            if (currentStatus == CameraStatus.UPGRADE) currentStatus = CameraStatus.CONNECTED
             resultListener?.onUpgradeCancel()
         }
 
         override fun onUpgradeFail(errCode: Int, msg: String) {
+            if (currentStatus == CameraStatus.UPGRADE) currentStatus = CameraStatus.CONNECTED
             resultListener?.onUpgradeFail(errCode, msg)
         }
 
@@ -114,7 +116,6 @@ object CameraHolder {
 
         override fun onUpgradeSuccess() {
             // A successful upgrade leaves the camera disconnected, so it must be connected again.
-            // A failure does not change the status, so it stays UPGRADE.
             currentStatus = CameraStatus.WAITING
             resultListener?.onUpgradeSuccess()
         }
