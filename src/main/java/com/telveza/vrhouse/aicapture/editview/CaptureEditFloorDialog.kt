@@ -60,9 +60,9 @@ internal class CaptureEditFloorDialog(
                     inactiveText.set(frgActivity.getString(R.string.app_cancel))
                 }
                 dialog.toShow(frgActivity.supportFragmentManager, ParamCommand {
-                    // Empty or whitespace-only input is ignored; otherwise the text is passed on
-                    // exactly as typed, not trimmed.
-                    if (it.first == 0 && it.second.isNotBlank()) {
+                    // Empty or whitespace-only input and the action word "delete" are ignored;
+                    // otherwise the text is passed on exactly as typed, not trimmed.
+                    if (it.first == 0 && it.second.isNotBlank() && it.second != "delete") {
                         callback.execute(it.second)
                     }
                 })

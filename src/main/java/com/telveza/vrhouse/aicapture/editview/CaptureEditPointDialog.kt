@@ -75,8 +75,9 @@ internal class CaptureEditPointDialog(
                     inactiveText.set(fgrActivity.getString(R.string.app_cancel))
                 }
                 dialog.toShow(fgrActivity.supportFragmentManager, ParamCommand {
-                    // Blank input is ignored, and non-blank text is passed on untrimmed.
-                    if (it.first == 0 && it.second.isNotBlank()) {
+                    // Blank input and the action word "delete" are ignored; other text is passed on
+                    // untrimmed.
+                    if (it.first == 0 && it.second.isNotBlank() && it.second != "delete") {
                         callback.execute(it.second)
                     }
                 })
