@@ -179,6 +179,14 @@ class KFMapView : RelativeLayout {
                 distance = getDistance(oneX, oneY, twoX, twoY)
                 gyrosBaseView.savePreScale()
             }
+            (action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP -> {
+                //回到单指
+                isTwoPoint = false
+                val index = if (event.actionIndex == 0) 1 else 0
+                oneX = event.getX(index)
+                oneY = event.getY(index)
+                gyrosBaseView.savePreXY()
+            }
 
             // The raw action is compared here. MOVE carries no pointer-index bits, so the
             // comparison still matches multi-touch moves.
@@ -329,9 +337,7 @@ class KFMapView : RelativeLayout {
     private fun openBottomDlg() {
         val binding = DlgBottomRemindBinding.inflate(LayoutInflater.from(context), null, false)
         val bottomDialog = BottomDialog.instance()
-        // The dialog title is taken from the dialog's own context. If that context is null, the
-        // title is set to null.
-        bottomDialog.title.set(bottomDialog.context?.getString(R.string.vrkanfang_capture_exception_remind_title))
+        bottomDialog.title.set(context.getString(R.string.vrkanfang_capture_exception_remind_title))
         val root = binding.root
         // The hosting context must be a FragmentActivity, or this cast throws.
         val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
