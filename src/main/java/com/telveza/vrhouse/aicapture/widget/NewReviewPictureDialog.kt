@@ -51,6 +51,7 @@ class NewReviewPictureDialog(context: Context) : Dialog(context, R.style.CustomD
 
     override fun dismiss() {
         // Recycled before super.dismiss(). The dialog owns the bitmap it decoded.
+        vrView?.shutdown()
         bitmap?.recycle()
         bitmap = null
         super.dismiss()
