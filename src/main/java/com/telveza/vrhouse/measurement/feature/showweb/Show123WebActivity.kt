@@ -1,6 +1,7 @@
 package com.telveza.vrhouse.measurement.feature.showweb
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -157,7 +158,12 @@ class Show123WebActivity : Hilt_Show123WebActivity() {
                                 "{customerHouseId}",
                                 map["customerHouseId"] ?: ""
                             )
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                loge(e)
+                                return
+                            }
                             finish()
                         }
 
