@@ -87,7 +87,7 @@ class HouseFragment : Hilt_HouseFragment() {
         } catch (e: Exception) {
 
         }
-        parentViewModel.postEvent.observe(this, EventObserver { str ->
+        parentViewModel.postEvent.observe(viewLifecycleOwner, EventObserver { str ->
             logd("postEvent==={$str}===")
             if (str == getString(R.string.app_delete_property)) {
                 // Falls back to tab 0 and an empty type when the binding or view model has a
@@ -188,7 +188,7 @@ class HouseFragment : Hilt_HouseFragment() {
             event?.also {
                 // Sticky observation delivers the last posted list even if it was posted before
                 // this fragment subscribed.
-                it.observeSticky(this, Observer { list ->
+                it.observeSticky(viewLifecycleOwner, Observer { list ->
                     logd("待打马 ${list.size}")
                     (binding as? FrgHouseBinding)?.also { mBinding ->
                         val index = (viewModel as? HouseViewModel)?.tabs?.indexOf(tabWaitMosaic)

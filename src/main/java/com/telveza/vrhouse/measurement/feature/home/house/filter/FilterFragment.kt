@@ -114,7 +114,7 @@ class FilterFragment : Hilt_FilterFragment() {
                 adapter?.setEmptyView(R.layout.empty_filter_list)
             }
             viewModel?.let { vm ->
-                vm.dataEntityList.observe(this, Observer { list ->
+                vm.dataEntityList.observe(viewLifecycleOwner, Observer { list ->
                     vm.listSize.set(list.size.toString())
                     // The adapter gets a copy, so its changes never touch the observed list.
                     adapter?.setNewInstance(list.toMutableList())

@@ -98,7 +98,7 @@ class HouseListFragment(private val type: String) :
             JniCallBackUtils.buildingListener = buildingListener
         }
         viewModel?.repository?.getLiveEvent(type)
-            ?.observeSticky(this, Observer { list ->
+            ?.observeSticky(viewLifecycleOwner, Observer { list ->
                 logd("data==={$type}===${list.size}")
                 val rcvAdapter = binding?.homeRecycler?.adapter
                 if (rcvAdapter == null) {
@@ -122,7 +122,7 @@ class HouseListFragment(private val type: String) :
                 }
             })
 
-        viewModel?.postEvent?.observe(this, Observer {
+        viewModel?.postEvent?.observe(viewLifecycleOwner, Observer {
             if (it.first == type) {
                 when (it.second) {
                     "finishLoadMore" -> {

@@ -166,7 +166,7 @@ class CameraSettingFragment : Hilt_CameraSettingFragment() {
 
         // A false second value means the wifi link was lost; the dialog then has a title and an
         // empty body.
-        App.wifiStateReceiver.wifiStateLiveData.observe(this) {
+        App.wifiStateReceiver.wifiStateLiveData.observe(viewLifecycleOwner) {
             if (!it.second) {
                 failDialog.title.set(UIUtils.getString(R.string.app_no_connect_camera))
                 failDialog.middleText.set("")
