@@ -156,7 +156,7 @@ class HouseInfoFragment : Hilt_HouseInfoFragment() {
                     PropertyDataUtil.getDBPropertyById(it.propertyId)?.let {
                         viewModel?.doorFacingIndex?.set(it.orientation)
                     } ?: run {
-                        viewModel?.directionList?.get(it.orientation)
+                        viewModel?.doorFacingIndex?.set(it.orientation)
                     }
                 }
                 // Editing is blocked for states 11000 to 19999, 9000 and 10003, so 12000 or 9000
