@@ -219,10 +219,11 @@ class LoginViewModel(internal val userRepository: UserRepository) : BaseViewMode
                         }
 
                         else -> {
-                            Utils.getTopActivityOrApp().getString(StoneR.string.vrkanfang_unknow_error)
+                            errorMsg = Utils.getTopActivityOrApp().getString(StoneR.string.vrkanfang_unknow_error)
                         }
                     }
                 }
+                toastEvent.postValue(apiException.errorMsg)
                 _loginEvent.postValue(Event(0))
             }
         }.collect {
