@@ -271,14 +271,13 @@ abstract class BaseDialogWithVM<V : BaseViewModel, T : ViewDataBinding> : Dialog
         }
 
         /**
-         * The same LayoutParams instance is returned on every call. Each margin stays INVALID (-1
-         * px) unless setMargin was called.
+         * The same LayoutParams instance is returned on every call. Margins still INVALID become 0.
          */
         fun getLayoutParams(): FrameLayout.LayoutParams {
-            this.layoutParams.bottomMargin = margin[3]
-            this.layoutParams.leftMargin = margin[0]
-            this.layoutParams.rightMargin = margin[2]
-            this.layoutParams.topMargin = margin[1]
+            this.layoutParams.bottomMargin = if (margin[3] == INVALID) 0 else margin[3]
+            this.layoutParams.leftMargin = if (margin[0] == INVALID) 0 else margin[0]
+            this.layoutParams.rightMargin = if (margin[2] == INVALID) 0 else margin[2]
+            this.layoutParams.topMargin = if (margin[1] == INVALID) 0 else margin[1]
             return this.layoutParams
         }
 
