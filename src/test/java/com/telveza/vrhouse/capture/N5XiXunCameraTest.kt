@@ -2,6 +2,7 @@ package com.telveza.vrhouse.capture
 
 import android.graphics.Bitmap
 import android.os.Environment
+import com.bralelor.camera.library.cameramanager.HZCameraEnv
 import com.telveza.vrhouse.capture.others.CameraTrackListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
@@ -45,5 +47,24 @@ class N5XiXunCameraTest {
         assertTrue(listener.events.toString(), listener.has("state CAMERA_CAPTURE_FINISH"))
         assertEquals(listOf(2000, 1000), ImageIO.read(pano).let { listOf(it.width, it.height) })
         delegate.disConnectCamera()
+    }
+
+    @Test
+    fun setsUpTheCameraOnAPhoneThatWritesDecimalsWithAComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000)
+            joinWifi("123KF-0042")
+            CaptureSDK.initCaptureSDK(app)
+            // set up on this phone again, whichever case ran first
+            HZCameraEnv.deleteCamera("123KF-0042")
+            val listener = RecordingListener()
+            CaptureSDK.obtainDelegate(listener).connectXiXunCamera(app)
+            waitFor { listener.has("connected") || listener.has("error") }
+            assertTrue(listener.events.toString(), listener.has("connected"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -45,7 +45,7 @@ class I5PartnerHouseInfoTest {
     }
 
     /** A new ID is looked up at the partner, checked for an earlier shoot, then saved locally. */
-    private fun changeIdAndSave(duplicate: Boolean): AJPropertyInfoViewModel {
+    private fun changeIdAndSave(duplicate: Boolean, presses: Int = 1): AJPropertyInfoViewModel {
         val backend = PartnerStandIn.start()
         try {
             SPUtil.putString("AiJiaCityDomain", "bj")
@@ -58,9 +58,12 @@ class I5PartnerHouseInfoTest {
             vm.doorFacingIndex.set(180)
             val posted = ArrayList<String>()
             vm.postEvent.observeForever { posted.add(it) }
-            vm.saveInfo.execute()
-            until { posted.isNotEmpty() }
-            assertEquals(if (duplicate) "checkIdErr" else "save", posted[0])
+            repeat(presses) {
+                posted.clear()
+                vm.saveInfo.execute()
+                until { posted.isNotEmpty() }
+                assertEquals(if (duplicate) "checkIdErr" else "save", posted[0])
+            }
             return vm
         } finally {
             backend.stop()
@@ -69,7 +72,8 @@ class I5PartnerHouseInfoTest {
 
     @Test
     fun changedIdIsLookedUpCheckedAndSaved() {
-        changeIdAndSave(duplicate = false)
+        // saved twice, the partner's source id is added once
+        changeIdAndSave(duplicate = false, presses = 2)
         val saved = PropertyDataUtil.readProperty("h1")!!
         // city and type kept, the partner's house id and source id
         assertEquals("12_1_1001-bj-1", saved.customerHouseId)
