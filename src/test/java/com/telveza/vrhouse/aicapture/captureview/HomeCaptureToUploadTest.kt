@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7's whole path: home's capture button, prepare, pre-check, capture, complete; the house waits for upload. */
+/** The whole capture path: home's capture button, prepare, pre-check, capture, complete; the house waits for upload. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCaptureToUploadTest {
     private var session: CaptureSession? = null
