@@ -16,10 +16,9 @@ object ImageUtils {
      */
     fun saveBitmap(image: Bitmap, name: String, quality: Int): Boolean {
         return try {
-            val saved = FileOutputStream(File(name)).use {
+            FileOutputStream(File(name)).use {
                 image.compress(Bitmap.CompressFormat.JPEG, quality, it)
             }
-            saved
         } catch (e: Exception) {
             e.printStackTrace()
             false
