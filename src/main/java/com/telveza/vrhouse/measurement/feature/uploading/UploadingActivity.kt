@@ -390,8 +390,7 @@ class UploadingActivity : Hilt_UploadingActivity() {
                     if (it.isNullOrEmpty()) {
                         "无服务".longToast()
                     } else if (it.size == 1) {
-                        val productId = it.first().product?.id
-                        val service = User.getCurrentUser().userServices.firstOrNull { s -> s.serviceId == productId }
+                        val service = User.getCurrentUser().userServices.firstOrNull { s -> s.serviceId == it.first().product?.id }
                         if (service == null) "无服务".longToast() else act.runOnUiThread { gotoUploadingActivity(act,id,service) }
                     } else {
                         act.runOnUiThread { openServices(act,id) }
