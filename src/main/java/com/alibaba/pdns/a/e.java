@@ -152,13 +152,9 @@ public class e {
 			int cacheSize = f.size();
 			System.out.println("cacheSize:"+f.toString());
 			if (cacheSize > 0) {
-				// Every qType drops the tail, which is the least recently used key, since d()
-				// keeps the most recent key at the head.
-				if (DNSResolver.qType.equals("28")) {//IPV6(28)，IPV4(1)
-					deleteKey = f.remove(cacheSize - 1);
-				} else {
-					deleteKey = f.remove(cacheSize - 1);
-				}
+				// The tail is dropped: d() keeps the most recent key at the head, so the tail is the
+				// least recently used one, whatever the qType.
+				deleteKey = f.remove(cacheSize - 1);
 
 			}
 		}
