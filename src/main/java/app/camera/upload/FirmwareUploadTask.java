@@ -226,7 +226,6 @@ public class FirmwareUploadTask extends AsyncTask<String, Double, Integer> {
                 String responseMsg = conn.getResponseMessage();
                 LOGGER.d("update firmware to camera, http url connection: response code: " + responseCode + ", response message: " + responseMsg);
 
-                fileInputStream.close();
                 output.flush();
                 output.close();
                 disconnect();
