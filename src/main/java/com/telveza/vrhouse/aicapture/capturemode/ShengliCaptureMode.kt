@@ -285,10 +285,10 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
                         ImageUtils.saveBitmap(bitmap, afterFramePath, 80)
                         afterFramePath = ""
                     }
-                    bitmap.recycle()
                 } catch (e: Exception) {
                     beforeFramePath = ""
                     afterFramePath = ""
+                } finally {
                     bitmap.recycle()
                 }
             } else if (model.trackFlag && !model.isShooting.get()) {
@@ -310,9 +310,8 @@ class ShengliCaptureMode(viewModel: BaseCaptureViewModel, isJiaMai: Boolean) : B
                                 model.mapCoreManager?.track(bitmap, 0)
                             }
                         }
-                        if (!model.isDestroyed) model.trackFlag = true
-                        bitmap.recycle()
                     } catch (e: Exception) {
+                    } finally {
                         if (!model.isDestroyed) model.trackFlag = true
                         bitmap.recycle()
                     }
