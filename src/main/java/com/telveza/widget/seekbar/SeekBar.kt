@@ -90,10 +90,8 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         this.isFloat = isFloat
         this.unit = unit
 
-        // Maps the value onto the track in pixels. For example, with min 0, max 100, value 50,
-        // startX 72 and endX 1008, this gives 72 + 0.5 × 936 = 540.
         if (endX > 0) {
-            xOfLine = (value - min) / (max - min) * (endX - startX) + startX
+            xOfLine = trackX(value)
         } else {
             pendingValue = value
         }
@@ -145,6 +143,10 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     // Value from setParam kept until the first measure gives the track its length.
     private var pendingValue: Float? = null
 
+    // Maps a value onto the track in pixels. For example, with min 0, max 100, value 50, startX 72
+    // and endX 1008, this gives 72 + 0.5 × 936 = 540.
+    private fun trackX(value: Float) = (value - min) / (max - min) * (endX - startX) + startX
+
     private var widthSize = 0
     private var heightSize = 0
     private var widthFloat = 0f
@@ -160,7 +162,7 @@ class SeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
             endX = widthFloat - startX
             pendingValue?.let {
-                xOfLine = (it - min) / (max - min) * (endX - startX) + startX
+                xOfLine = trackX(it)
                 pendingValue = null
             }
         }
