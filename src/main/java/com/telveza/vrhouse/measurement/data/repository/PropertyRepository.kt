@@ -76,7 +76,6 @@ class PropertyRepository @Inject constructor() {
     private val tabFail = UIUtils.getString(R.string.app_status_fail)
     private val failedDataList = arrayListOf<ItemPropertyViewModel>()
     //失败
-    private val failedList = MutableLiveData<List<ItemPropertyViewModel>>()
     private val failedListEvent: LiveEvent<List<ItemPropertyViewModel>>? = liveEventOf<List<ItemPropertyViewModel>>(tabFail)
 
     internal val tabWaitMosaic = UIUtils.getString(R.string.app_home_tab_mosaic)
