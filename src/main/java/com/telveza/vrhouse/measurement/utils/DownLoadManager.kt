@@ -12,7 +12,6 @@ import com.ralmedex.stone.utils.Utils
 import com.ralmedex.stone.utils.logd
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
