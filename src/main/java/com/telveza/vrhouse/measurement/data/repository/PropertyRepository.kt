@@ -1,7 +1,6 @@
 package com.telveza.vrhouse.measurement.data.repository
 
 import android.os.Build
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.telveza.vrhouse.measurement.R
 import com.telveza.vrhouse.measurement.data.AppViewModel
