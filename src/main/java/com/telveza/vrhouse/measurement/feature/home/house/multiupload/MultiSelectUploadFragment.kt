@@ -113,8 +113,7 @@ class MultiSelectUploadFragment : BaseFragment<MultiSelectViewModel, FrgMultiSel
                 frgBinding.rvSelectUpload.adapter = adapter
                 adapter?.setEmptyView(R.layout.empty_upload_list)
             }
-            viewModel?.allEntityList?.removeObservers(this@MultiSelectUploadFragment)
-            viewModel?.allEntityList?.observe(this@MultiSelectUploadFragment) {
+            viewModel?.allEntityList?.observe(viewLifecycleOwner) {
                 adapter?.data = it.toMutableList()
                 adapter?.notifyDataSetChanged()
             }
