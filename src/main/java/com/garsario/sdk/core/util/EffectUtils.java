@@ -34,7 +34,7 @@ public class EffectUtils {
         s = split[0] + "_" + split[1];
         for (FilterType filterType : filterList) {
             FilterType filterType2 = filterType;
-            if (TextUtils.equals("Original", s)) {
+            if (TextUtils.equals(filterType2.name, s)) {
                 return filterType2;
             }
         }
@@ -42,7 +42,7 @@ public class EffectUtils {
     }
 
     public static String formatFilterName(FilterType type, float intensity) {
-        return "Original_" + intensity;
+        return type.name + "_" + intensity;
     }
 
     public static LutFilter parseLut(String s) {
@@ -51,7 +51,7 @@ public class EffectUtils {
         }
         for (LutFilter lutFilter : lutList) {
             LutFilter lutFilter2 = lutFilter;
-            if (s.equals("LutOff")) {
+            if (s.equals(lutFilter2.name)) {
                 return lutFilter2;
             }
         }
