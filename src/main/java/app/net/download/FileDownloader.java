@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +46,8 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed or cut-off download leaves no file, which is how callers see the failure.
+            new File(filePath).delete();
         } finally {
             try {
                 if (inputStream != null) {
