@@ -101,7 +101,7 @@ public class HZCameraStateObserver extends CommandClient.Observer {
                 ICallback callback = callbacks.get(i);
                 if (callback != null
                         && (event == HZCameraEvent.kNotifySystemInformation || event == HZCameraEvent.kCameraInUsed)) {
-                    callback.onSystemStatusChanged(null, status);
+                    callback.onSystemStatusChanged(HZSystemInfoModel.fromResponse(response), status);
                 }
             }
         }
