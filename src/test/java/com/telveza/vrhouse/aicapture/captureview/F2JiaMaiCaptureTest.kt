@@ -52,4 +52,16 @@ class F2JiaMaiCaptureTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "kf://common/home"), listOf(next.action, next.dataString))
     }
+
+    @Test
+    fun cancellingACustomRoomNameClosesItsDialogAndAddsNoRoom() {
+        val activity = session.startJiaMai()
+        tap(activity.mBinding!!.captureJiamaiMain.captureTakeBtn)
+        tapText(activity, "添加房间")
+        tapText(activity, "自定义房间名")
+        val rooms = activity.roomMap.keys.toList()
+        tapText(activity, "取消")
+        assertEquals(listOf<String>(), dialogTexts(activity))
+        assertEquals(rooms, activity.roomMap.keys.toList())
+    }
 }

@@ -28,9 +28,9 @@ internal class AddRoomResultCallback<T>(roomNameActivity: JiaMaiCaptureActivity)
                         activity.supportFragmentManager,
                         ParamCommand(object : Action1<Pair<Int, String>> {
                             override fun call(roomName: Pair<Int, String>) {
-                                // Re-enters with the typed name. An empty entry opens the dialog
-                                // again.
-                                this@AddRoomResultCallback.call(Pair(0, roomName.second))
+                                // Confirm re-enters with the typed name, and an empty entry
+                                // opens the dialog again. Cancel (-1) closes it.
+                                if (roomName.first == 0) this@AddRoomResultCallback.call(Pair(0, roomName.second))
                             }
                         })
                     )
