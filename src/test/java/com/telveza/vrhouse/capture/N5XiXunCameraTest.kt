@@ -3,7 +3,11 @@ package com.telveza.vrhouse.capture
 import android.graphics.Bitmap
 import android.os.Environment
 import com.bralelor.camera.library.cameramanager.HZCameraEnv
+import com.telveza.vrhouse.aicapture.util.Create8KUtil
 import com.telveza.vrhouse.capture.others.CameraTrackListener
+import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
+import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
+import com.telveza.vrhouse.propertydatamodel.model.RoomModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +50,26 @@ class N5XiXunCameraTest {
         waitFor(30000) { listener.has("state CAMERA_CAPTURE_FINISH") || listener.has("error") }
         assertTrue(listener.events.toString(), listener.has("state CAMERA_CAPTURE_FINISH"))
         assertEquals(listOf(2000, 1000), ImageIO.read(pano).let { listOf(it.width, it.height) })
+
+        // a 2K shot keeps its raw photo; at upload it is stitched in 8K, and its point is kept as done
+        listener.events.clear()
+        delegate.takePhoto(pano.path, false)
+        waitFor(30000) { listener.has("state CAMERA_CAPTURE_FINISH") || listener.has("error") }
+        val raw = listener.events.first { it.startsWith("state CAMERA_CAPTURE_FINISH") }.substringAfterLast(' ')
+        PropertyDataUtil.init(app)
+        val house = PropertyDataUtil.createKFPropertyById("agent_8k01", "Oak Row", "C-8K", 90, "2026-12-17", true)!!
+        house.createKFFloor("1F").rooms.add(RoomModel().apply {
+            ID = "r1"
+            panoramaImages.add(CapturePointModel().apply { fileName = "IMG_1.jpg"; xixunImagePath = raw; xixunCameraId = "123KF-0042" })
+        })
+        PropertyDataUtil.savePropertyInfo(house.ID, house)
+        val reported = AtomicInteger()
+        Create8KUtil.create8KforXiXun(house.ID, object : Create8KUtil.Create8KListener {
+            override fun onCreate8KProgress(progress: Int) = reported.set(progress)
+        })
+        waitFor(30000) { reported.get() >= 100 }
+        assertEquals(100, reported.get())
+        assertEquals("", PropertyDataUtil.readProperty(house.ID)!!.floors[0].rooms[0].panoramaImages[0].xixunCameraId)
         delegate.disConnectCamera()
     }
 

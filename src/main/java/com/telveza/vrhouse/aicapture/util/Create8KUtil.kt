@@ -7,6 +7,7 @@ import com.bralelor.camera.library.cameramanager.HZCameraEnv
 import com.bralelor.camera.library.photoprocessor.HZPhotoProcessor
 import com.telveza.vrhouse.propertydatamodel.PropertyDataUtil
 import com.telveza.vrhouse.propertydatamodel.model.CapturePointModel
+import com.telveza.vrhouse.propertydatamodel.model.PropertyModel
 import com.ralmedex.stone.utils.getBooleanInSp
 
 /**
@@ -53,7 +54,7 @@ object Create8KUtil {
             listener.onCreate8KProgress(200)
             return
         }
-        createOneImage(propertyId, captures, totalProcess, finishProcess, listener)
+        createOneImage(propertyId, model, captures, totalProcess, finishProcess, listener)
         if (model != null) {
             PropertyDataUtil.savePropertyInfo(propertyId, model)
         }
@@ -65,6 +66,7 @@ object Create8KUtil {
      */
     private fun createOneImage(
         propertyId: String,
+        model: PropertyModel?,
         list: MutableList<CapturePointModel>,
         finalTotalProcess: Int,
         finishProcess: IntArray,
@@ -120,9 +122,10 @@ object Create8KUtil {
                                                     quality
                                                 )
                                             ) {
-                                                // A cleared camera id marks this point as done on
-                                                // the model object shared with the caller.
+                                                // A cleared camera id marks this point as done,
+                                                // and is saved so a later run skips the point.
                                                 capturePoint.xixunCameraId = ""
+                                                model?.let { PropertyDataUtil.savePropertyInfo(propertyId, it) }
                                                 list.removeAt(0)
                                                 if (list.isEmpty()) {
                                                     //结束了
@@ -136,6 +139,7 @@ object Create8KUtil {
                                                 }
                                                 createOneImage(
                                                     propertyId,
+                                                    model,
                                                     list,
                                                     finalTotalProcess,
                                                     finishProcess,
