@@ -35,15 +35,21 @@ class XiXunMjpegView @JvmOverloads constructor(
             bitmap.recycle()
             return
         }
-        val old = frame
-        frame = bitmap
-        old?.recycle()
+        // The frame is swapped and recycled under the lock that onDraw holds, so a frame being drawn
+        // is never recycled.
+        synchronized(this) {
+            val old = frame
+            frame = bitmap
+            old?.recycle()
+        }
         postInvalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
-        val bmp = frame ?: return
-        if (bmp.isRecycled) return
-        canvas.drawBitmap(bmp, null, Rect(0, 0, width, height), null)
+        synchronized(this) {
+            val bmp = frame ?: return
+            if (bmp.isRecycled) return
+            canvas.drawBitmap(bmp, null, Rect(0, 0, width, height), null)
+        }
     }
 }
