@@ -54,4 +54,14 @@ class B1HomeTest {
         assertTrue(next.hasCategory(Intent.CATEGORY_HOME))
         assertTrue(!screen.home.isFinishing)
     }
+
+    @Test
+    fun aRecreatedHomeStillListsTheHousesOfItsTabs() {
+        screen = HomeScreen()
+        screen.tab(R.string.app_status_fail)
+        screen.card("Failed house")
+        screen.controller.recreate() // a rotation: the shown list comes back from saved state
+        screen.idle()
+        screen.card("Failed house")
+    }
 }

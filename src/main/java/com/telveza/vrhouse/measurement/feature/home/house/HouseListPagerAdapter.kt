@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telveza.vrhouse.measurement.feature.home.house.list.HouseListFragment
 
-class HouseListPagerAdapter(fragment: Fragment, data: MutableList<String>) : FragmentStateAdapter(fragment) {
+class HouseListPagerAdapter(private val fragment: Fragment, data: MutableList<String>) : FragmentStateAdapter(fragment) {
 
     /**
      * One HouseListFragment per tab title, built once here, so page count and order match the list
@@ -23,10 +23,12 @@ class HouseListPagerAdapter(fragment: Fragment, data: MutableList<String>) : Fra
     }
 
     /**
-     * This cast always holds because every entry was built as a HouseListFragment.
+     * The page the pager shows (tagged "f" + item id), which after a restore is not the one built
+     * here. This cast always holds because every page is a HouseListFragment.
      */
     fun getItem(position: Int): HouseListFragment {
-        return tabFragments[position] as HouseListFragment
+        return (fragment.childFragmentManager.findFragmentByTag("f" + getItemId(position))
+            ?: tabFragments[position]) as HouseListFragment
     }
 
 }

@@ -1,5 +1,6 @@
 package com.telveza.vrhouse.measurement.feature.home.house.list
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -27,14 +28,21 @@ import kotlinx.coroutines.launch
  * events.
  */
 @AndroidEntryPoint
-class HouseListFragment(private val type: String) :
+class HouseListFragment(type: String) :
     Hilt_HouseListFragment() {
 
     /**
      * The framework re-creates fragments through a no-argument constructor, and such an instance
-     * gets an empty type.
+     * gets its type back from the arguments it restores.
      */
     constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    private val type: String
+        get() = arguments?.getString("type") ?: ""
 
     val parentViewModel: HomeViewModel by activityViewModels()
 
