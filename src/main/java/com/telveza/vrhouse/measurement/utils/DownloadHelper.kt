@@ -134,7 +134,7 @@ object DownloadHelper {
         val columnBytesSoFar =
             cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
         val columnLastModifiedTimestamp =
-            cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))
+            cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))
         return DownloadedFile(
             columnId,
             columnTitle,

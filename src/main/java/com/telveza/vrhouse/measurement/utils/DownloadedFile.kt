@@ -13,7 +13,7 @@ data class DownloadedFile(
     val reason: Int,
     val bytesTotal: Int,
     val bytesDownloaded: Int,
-    val lastModifiedTimestamp: Int
+    val lastModifiedTimestamp: Long
 ) {
     fun isSuccessful() = status == DownloadManager.STATUS_SUCCESSFUL
 

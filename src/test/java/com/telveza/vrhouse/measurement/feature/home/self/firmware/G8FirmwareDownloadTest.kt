@@ -2,6 +2,7 @@ package com.telveza.vrhouse.measurement.feature.home.self.firmware
 
 import android.app.DownloadManager
 import android.content.Context
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -57,5 +58,17 @@ class G8FirmwareDownloadTest {
         // a download the manager no longer knows is reported as failed
         manager.remove(0L)
         assertEquals(true, DownloadHelper.getDownloadedFile(0L).isFailed())
+    }
+
+    @Test
+    fun aDownloadKeepsItsLastChangeTimeInMilliseconds() {
+        val columns = arrayOf(DownloadManager.COLUMN_ID, DownloadManager.COLUMN_TITLE, DownloadManager.COLUMN_STATUS,
+            DownloadManager.COLUMN_REASON, DownloadManager.COLUMN_TOTAL_SIZE_BYTES,
+            DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP)
+        val row = MatrixCursor(columns).apply {
+            addRow(arrayOf<Any>(4L, "one.bin", DownloadManager.STATUS_SUCCESSFUL, 0, 2048, 2048, 1_765_000_000_000L))
+            moveToFirst()
+        }
+        assertEquals(1_765_000_000_000L, DownloadHelper.cursorToDownloadedFile(row).lastModifiedTimestamp)
     }
 }
