@@ -48,6 +48,6 @@ suspend fun savePropertyInfoTask(propertyModel: PropertyModel, propertyId: Strin
         propertyModel.userComments,
         jsonTextObj.toString()
     )
-    // Insert aborts and throws if a row with this ID already exists.
+    // Insert replaces the row that already has this ID.
     propertyDao.insert(entity)
 }

@@ -3,14 +3,15 @@ package com.telveza.vrhouse.propertydatamodel.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
 interface PropertyDao {
     /**
-     * No conflict strategy is set, so inserting an existing packageId fails.
+     * Inserting an existing packageId replaces its row, as PropertyDao_Impl does.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(propertyDBEntity: PropertyDBEntity)
 
     /**
